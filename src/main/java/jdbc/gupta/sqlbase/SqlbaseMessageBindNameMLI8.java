@@ -1,0 +1,63 @@
+package jdbc.gupta.sqlbase;
+
+import java.io.IOException;
+
+/**
+ * Bind name record for MLI version 8 and later: flag byte, two-byte length and one fill byte, four
+ * bytes in all.
+ */
+public class SqlbaseMessageBindNameMLI8 implements SqlbaseMessageBindName{
+
+    byte mbnnum;
+    short mbnlon;
+    byte mbnfil[];
+
+    public SqlbaseMessageBindNameMLI8() {
+        this.mbnnum = 0;
+        this.mbnlon = 0;
+        this.mbnfil = new byte[1];
+        this.mbnfil[0] = 0;
+    }
+
+    private void initMessageBindData() {
+        mbnfil = new byte[1];
+    }
+
+    public void setBindByNumberFlag(byte mbnnum) {
+        this.mbnnum = mbnnum;
+    }
+
+    public byte getBindByNumberFlag() {
+        return this.mbnnum;
+    }
+
+    public void setUnsignedLengthOrNumber(short mbnlon) {
+        // The full short is stored and written, but the getter below returns only its low byte.
+        this.mbnlon = mbnlon;
+    }
+
+    public short getUnsignedLengthOrNumber() {
+        // Only the low byte is returned, so 260 reads back as 4 although all 16 bits are written.
+        return (short)(this.mbnlon & 0xff);
+    }
+
+    public void writeThis(SqlbaseMessageOutputStream smos)
+        throws SqlbaseException
+    {
+        try {
+            smos.writeByte(this.mbnnum);
+            smos.writeShort(this.mbnlon);
+            smos.writeBytes(this.mbnfil);
+        } catch (IOException ex) {
+            throw new SqlbaseException("SqlbaseMessageBindName.writeThis(): " +
+                    ex.toString());
+        }
+    }
+
+    public void DisplayFields() {
+        System.out.println("mbnnum : " + this.mbnnum);
+        System.out.println("mbnlon : " + this.mbnlon);
+    }
+
+
+};
