@@ -121,4 +121,13 @@ public class SqlbaseBlob implements Blob {
    public void truncate(long len) throws SQLException {
       throw new SQLException("Not implemented");
    }
+
+   public void free() throws SQLException {
+      binaryData = null;
+   }
+
+   public java.io.InputStream getBinaryStream(long pos, long length) throws SQLException {
+      if (pos < 1 || pos - 1 + length > binaryData.length) throw new SQLException("invalid argument");
+      return new java.io.ByteArrayInputStream(binaryData, (int)(pos-1), (int)length);
+   }
 }

@@ -15,6 +15,10 @@ import java.sql.Time;
 import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.Map;
+import java.sql.NClob;
+import java.sql.ResultSet;
+import java.sql.RowId;
+import java.sql.SQLXML;
 
 /**
  * Only the constructors do work; every CallableStatement method here throws, so only the inherited
@@ -861,4 +865,139 @@ public class SqlbaseCallableStatement extends SqlbasePreparedStatement implement
       throw new SQLException("Unsupported method");
     }
 
+    public <T> T getObject(int parameterIndex, Class<T> type) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public <T> T getObject(String parameterName, Class<T> type) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setAsciiStream(String parameterName, InputStream x, long length) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setAsciiStream(String parameterName, InputStream x) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setBinaryStream(String parameterName, InputStream x) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setBinaryStream(String parameterName, InputStream x, long length) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setCharacterStream(String parameterName, Reader reader) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setCharacterStream(String parameterName, Reader reader, long length) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public RowId getRowId(int parameterIndex) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public RowId getRowId(String parameterName) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setRowId(String parameterName, RowId x) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setNString(String parameterName, String value) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setNCharacterStream(String parameterName, Reader reader) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setNCharacterStream(String parameterName, Reader reader, long length) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setNClob(String parameterName, Reader reader) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setNClob(String parameterName, NClob x) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setNClob(String parameterName, Reader reader, long length) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setClob(String parameterName, Reader reader) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setClob(String parameterName, Reader reader, long length) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setClob(String parameterName, Clob x) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setBlob(String parameterName, InputStream x) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setBlob(String parameterName, InputStream x, long length) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setBlob(String parameterName, Blob x) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public NClob getNClob(String parameterName) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public NClob getNClob(int parameterIndex) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setSQLXML(String parameterName, SQLXML x) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public SQLXML getSQLXML(String parameterName) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public SQLXML getSQLXML(int parameterIndex) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public String getNString(String parameterName) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public String getNString(int parameterIndex) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public Reader getNCharacterStream(int parameterIndex) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public Reader getNCharacterStream(String parameterName) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public Reader getCharacterStream(String parameterName) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public Reader getCharacterStream(int parameterIndex) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
 }

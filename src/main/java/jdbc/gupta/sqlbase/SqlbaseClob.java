@@ -196,4 +196,13 @@ public class SqlbaseClob implements Clob {
             charData = charData.substring(0, (int)len);
        }
    }
+
+   public void free() throws SQLException {
+      charData = null;
+   }
+
+   public java.io.Reader getCharacterStream(long pos, long length) throws SQLException {
+      if (pos < 1 || pos - 1 + length > charData.length()) throw new SQLException("invalid argument");
+      return new java.io.StringReader(charData.substring((int)(pos - 1), (int)(pos - 1 + length)));
+   }
 }

@@ -14,6 +14,15 @@ import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
+import java.sql.Array;
+import java.sql.Blob;
+import java.sql.Clob;
+import java.sql.NClob;
+import java.sql.SQLClientInfoException;
+import java.sql.SQLXML;
+import java.sql.Struct;
+import java.util.Properties;
+import java.util.concurrent.Executor;
 
 public class SqlbaseConnection implements Connection
 {
@@ -841,5 +850,95 @@ public class SqlbaseConnection implements Connection
 		}
 	}
 
+	public boolean isValid(int timeout) throws SQLException
+	{
+		throw new SQLException("Unsupported method");
+	}
 
+	public void abort(Executor executor) throws SQLException
+	{
+		throw new SQLException("Unsupported method");
+	}
+
+	public Clob createClob() throws SQLException
+	{
+		throw new SQLException("Unsupported method");
+	}
+
+	public Blob createBlob() throws SQLException
+	{
+		throw new SQLException("Unsupported method");
+	}
+
+	public NClob createNClob() throws SQLException
+	{
+		throw new SQLException("Unsupported method");
+	}
+
+	public SQLXML createSQLXML() throws SQLException
+	{
+		throw new SQLException("Unsupported method");
+	}
+
+	public void setClientInfo(Properties properties) throws SQLClientInfoException
+	{
+		throw new SQLClientInfoException("Unsupported method", null);
+	}
+
+	public void setClientInfo(String name, String value) throws SQLClientInfoException
+	{
+		throw new SQLClientInfoException("Unsupported method", null);
+	}
+
+	public Properties getClientInfo() throws SQLException
+	{
+		throw new SQLException("Unsupported method");
+	}
+
+	public String getClientInfo(String name) throws SQLException
+	{
+		throw new SQLException("Unsupported method");
+	}
+
+	public Array createArrayOf(String typeName, Object[] elements) throws SQLException
+	{
+		throw new SQLException("Unsupported method");
+	}
+
+	public Struct createStruct(String typeName, Object[] attributes) throws SQLException
+	{
+		throw new SQLException("Unsupported method");
+	}
+
+	public void setSchema(String schema) throws SQLException
+	{
+		throw new SQLException("Unsupported method");
+	}
+
+	public String getSchema() throws SQLException
+	{
+		throw new SQLException("Unsupported method");
+	}
+
+	public void setNetworkTimeout(Executor executor, int milliseconds) throws SQLException
+	{
+		throw new SQLException("Unsupported method");
+	}
+
+	public int getNetworkTimeout() throws SQLException
+	{
+		throw new SQLException("Unsupported method");
+	}
+
+	public <T> T unwrap(Class<T> iface) throws SQLException
+	{
+		if (iface.isInstance(this))
+			return iface.cast(this);
+		throw new SQLException("Unsupported method");
+	}
+
+	public boolean isWrapperFor(Class<?> iface) throws SQLException
+	{
+		return iface.isInstance(this);
+	}
 }

@@ -10,6 +10,8 @@ import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
 import java.util.Properties;
 import java.util.StringTokenizer;
+import java.sql.SQLFeatureNotSupportedException;
+import java.util.logging.Logger;
 
 /**
  * CharacterSet, Collation and ServerName are static, so each connect overwrites them for every
@@ -435,4 +437,8 @@ public class SqlbaseDriver implements Driver {
 	final static String COLLATION = "collation";
 	final static String IMS = "ims";
 	final static String OMS = "oms";
+
+	public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+		throw new SQLFeatureNotSupportedException("Unsupported method");
+	}
 }

@@ -23,6 +23,9 @@ import java.sql.Time;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.Calendar;
+import java.sql.NClob;
+import java.sql.RowId;
+import java.sql.SQLXML;
 
 /********************************************************/
 /* This class implements java.sql.preparedStatement */
@@ -726,6 +729,76 @@ public class SqlbasePreparedStatement extends SqlbaseStatement  implements Prepa
   public ParameterMetaData getParameterMetaData() throws SQLException {
     throw new SQLException("Unsupported method");
   }
-}
 
-// End PreparedStatement
+  public void setAsciiStream(int parameterIndex, InputStream x) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setAsciiStream(int parameterIndex, InputStream x, long length) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setBinaryStream(int parameterIndex, InputStream x) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setBinaryStream(int parameterIndex, InputStream x, long length) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setCharacterStream(int parameterIndex, Reader reader) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setCharacterStream(int parameterIndex, Reader reader, long length) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setBlob(int parameterIndex, InputStream x) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setBlob(int parameterIndex, InputStream x, long length) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setClob(int parameterIndex, Reader reader, long length) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setClob(int parameterIndex, Reader reader) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setRowId(int parameterIndex, RowId x) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setNString(int parameterIndex, String value) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setNCharacterStream(int parameterIndex, Reader reader) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setNCharacterStream(int parameterIndex, Reader reader, long length) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setNClob(int parameterIndex, Reader reader, long length) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setNClob(int parameterIndex, Reader reader) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setNClob(int parameterIndex, NClob x) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+
+  public void setSQLXML(int parameterIndex, SQLXML x) throws SQLException {
+    throw new SQLException("Unsupported method");
+  }
+}

@@ -360,4 +360,13 @@ public class SqlbaseResultSetMetaData implements ResultSetMetaData {
     }
     }
 
+    public <T> T unwrap(Class<T> iface) throws SQLException {
+        if (iface.isInstance(this))
+            return iface.cast(this);
+        throw new SQLException("Unsupported method");
+    }
+
+    public boolean isWrapperFor(Class<?> iface) throws SQLException {
+        return iface.isInstance(this);
+    }
 }

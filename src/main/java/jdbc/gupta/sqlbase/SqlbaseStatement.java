@@ -598,4 +598,34 @@ public class SqlbaseStatement implements Statement {
       SQLException sqlException = new SQLException(msg);
       return sqlException;
     }
+
+    public boolean isClosed() throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void setPoolable(boolean poolable) throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public boolean isPoolable() throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public void closeOnCompletion() throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public boolean isCloseOnCompletion() throws SQLException {
+        throw new SQLException("Unsupported method");
+    }
+
+    public <T> T unwrap(Class<T> iface) throws SQLException {
+        if (iface.isInstance(this))
+            return iface.cast(this);
+        throw new SQLException("Unsupported method");
+    }
+
+    public boolean isWrapperFor(Class<?> iface) throws SQLException {
+        return iface.isInstance(this);
+    }
 }
