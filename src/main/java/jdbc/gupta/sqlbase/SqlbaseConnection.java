@@ -11,6 +11,7 @@ import java.sql.SQLException;
 import java.sql.SQLWarning;
 import java.sql.Savepoint;
 import java.sql.Statement;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
@@ -53,7 +54,7 @@ public class SqlbaseConnection implements Connection
 
 	public SqlbaseConnection(String user, String password,
 			String host, String database, int port,
-			String url, Driver driver) throws SQLException
+			String url, Driver driver, Properties connAttrs) throws SQLException
 	{
 
 		if (user == null)
@@ -110,7 +111,7 @@ public class SqlbaseConnection implements Connection
 		if (bindParser == null)
 			bindParser = new SqlbaseBindVarParser();
 
-		processParameters();
+		processParameters(connAttrs);
 	}
 
 	public Statement createStatement() throws SQLException
@@ -775,36 +776,17 @@ public class SqlbaseConnection implements Connection
 		return id;
 	}
 
-	// Applies ';'-separated key=value options from the URL (IMS/OMS message sizes)
-	private void processParameters() throws SQLException
+	// Applies the IMS/OMS message sizes from the connection attributes, which hold the URL's
+	// ";IMS=4000;OMS=500" as well as the "ims" and "oms" connection properties. Unknown keys
+	// match no case.
+	private void processParameters(Properties connAttrs) throws SQLException
 	{
 		String key;
-		int pos = 0;
 
-		pos = this.url.indexOf(';', 0);
-
-		if (pos == -1)
-			return;
-		int length = this.url.length();
-
-		// This walks the text after the first ';'. For example, "...;IMS=4000;OMS=500" yields
-		// "IMS=4000" and then "OMS=500". A segment without '=' is skipped, and unknown keys match
-		// no case.
-		for (++pos; pos < length;)
+		for (Enumeration keys = connAttrs.propertyNames(); keys.hasMoreElements();)
 		{
-			int end = this.url.indexOf(';', pos);
-			if (end == -1)
-				end = length;
-
-			String param = this.url.substring(pos, end);
-
-			pos = end + 1;
-
-			end = param.indexOf('=');
-			if (end == -1)
-				continue;
-			key = param.substring(0, end);
-			String value = param.substring(end + 1, param.length());
+			key = (String) keys.nextElement();
+			String value = connAttrs.getProperty(key);
 			value = value.trim();
 			switch (getTokenID(key))
 			{

@@ -72,8 +72,11 @@ public class SqlbaseDataSource
         Url.append("jdbc:sqlbase:");
         Url.append("//");
         Url.append(host);
-        Url.append(':');
-        Url.append(port);
+        // without a port the URL's default port applies
+        if (port != null) {
+            Url.append(':');
+            Url.append(port);
+        }
         Url.append('/');
         Url.append(databaseName);
         return Url.toString();
@@ -267,11 +270,7 @@ public class SqlbaseDataSource
         return outputMessageBufferSize;
     }
 
-    /**
-     * The setter name differs from getOms, so bean introspection will not pair them as one "oms"
-     * property.
-     */
-    public void setOmse(int oms) {
+    public void setOms(int oms) {
         outputMessageBufferSize = oms;
     }
 

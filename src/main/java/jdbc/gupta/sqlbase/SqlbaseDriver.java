@@ -86,7 +86,7 @@ public class SqlbaseDriver implements Driver {
 		// NumberFormatException here, not SQLException.
 		int port = Integer.parseInt(portStr);
 		(new SqlbaseErrorMessages()).start();
-		return (Connection)new SqlbaseConnection(user,password,host,databaseName,port,connectionURL,this);
+		return (Connection)new SqlbaseConnection(user,password,host,databaseName,port,connectionURL,this,connAttrs);
 	}
 	
 	/**

@@ -140,11 +140,11 @@ public class SqlbaseEscSeqTranslator {
         // NumberFormatException, and that is not wrapped in SqlbaseException.
         int    offset_i = Integer.parseInt (offset);
         int    length_i = Integer.parseInt (length);
-        String r = "@LEFT(" + param1 + "," + length + ")";
+        String r = "@LEFT(" + param1 + "," + (offset_i - 1) + ")";
         r += "||" + param2 + "||";
         // The sum is computed here and written as one constant. With offset 2 and length 3 the
-        // text reads "@LENGTH(x)-5".
-        r += "@RIGHT(" + param1 + ",@LENGTH(" + param1 + ")-" + (offset_i + length_i) + ")";
+        // text reads "@LENGTH(x)-4".
+        r += "@RIGHT(" + param1 + ",@LENGTH(" + param1 + ")-" + (offset_i + length_i - 1) + ")";
         return r;
     }
 
@@ -1229,7 +1229,11 @@ public class SqlbaseEscSeqTranslator {
         else if (fnName.equals ("MONTH"))
             result = convertMONTH (stOp);
         else if (fnName.equals ("MONTHNAME"))
+            result = convertMONTHNAME (stOp);
+        else if (fnName.equals ("NOW"))
             result = convertNOW (stOp);
+        else if (fnName.equals ("QUARTER"))
+            result = convertQUARTER (stOp);
         else if (fnName.equals ("SECOND"))
             result = convertSECOND (stOp);
         else if (fnName.equals ("TIMESTAMPADD"))
@@ -1316,8 +1320,12 @@ public class SqlbaseEscSeqTranslator {
         // Nested escape sequences are translated first
         while (s2.indexOf ("{") != -1)
             s2 = nativeSql (s2);
+        // Date, time and timestamp literals pass on their quoted value.
+        String kw = s2.substring(0, Math.max(s2.indexOf(' '), 0)).toUpperCase();
+        if (kw.equals("D") || kw.equals("T") || kw.equals("TS"))
+            return s2.substring(kw.length()).trim();
         // Needs at least three characters, or substring throws StringIndexOutOfBoundsException.
-        // Only the "fn " form is translated here; any other sequence returns null.
+        // Only these forms are translated here; any other sequence returns null.
         if (s2.substring(0,3).equalsIgnoreCase ("FN "))
             return convertFunctSequence (s2.substring(3,s2.length()));
         else

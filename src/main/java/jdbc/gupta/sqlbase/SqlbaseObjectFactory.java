@@ -87,11 +87,9 @@ public class SqlbaseObjectFactory implements ObjectFactory {
       if(nameAddr != null)
         ds.setIms(Integer.parseInt((String) nameAddr.getContent()));
     		
-      // The "oms" value is passed to setIms, so when both keys are present it replaces the value
-      // read from "ims".
       nameAddr = ref.get("oms");
       if(nameAddr != null)
-        ds.setIms(Integer.parseInt((String) nameAddr.getContent()));
+        ds.setOms(Integer.parseInt((String) nameAddr.getContent()));
     		
     	return ds;
     }

@@ -415,9 +415,7 @@ public class SqlbasePreparedStatement extends SqlbaseStatement  implements Prepa
                   nValue = Long.valueOf((String)x);
                   break;
                 case java.sql.Types.BIT:
-                  // Boolean.getBoolean reads a system property with this name; it does not parse
-                  // the string. The result is therefore usually 0, even for "true".
-                  nValue = Boolean.getBoolean((String)x) ? new Integer("1") : new Integer("0");
+                  nValue = Boolean.valueOf((String)x).booleanValue() ? new Integer("1") : new Integer("0");
                   break;
                 default:
                   // NUMERIC and DECIMAL strings are rounded to the given scale. For example,

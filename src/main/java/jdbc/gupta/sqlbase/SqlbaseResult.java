@@ -1226,9 +1226,8 @@ public class SqlbaseResult {
 					.getObject(SqlbaseSession.cdmVersion);
 
 		mis.readObject(fda);
-		// Only the low byte is kept, so counts above 255 wrap here, though prepareFetchBuffer
-		// reads a short from cdm version 8 on.
-		numberOfSelectItem = fda.getUnsignedNumberOfSelectItem() & 0x00ff;
+		// a short from cdm version 8 on, as prepareFetchBuffer reads it
+		numberOfSelectItem = fda.getUnsignedNumberOfSelectItem() & 0xffff;
 
 		// unset prefeteched flag
 		parentCursorFlag.clear(28);
@@ -1359,7 +1358,9 @@ public class SqlbaseResult {
 		int month = cal.get(Calendar.MONTH);
 		int day = cal.get(Calendar.DATE);
 		int weekday = cal.get(Calendar.DAY_OF_WEEK);
-		int tempTime = cal.get(Calendar.MILLISECOND);
+		// getOffset wants the milliseconds of the day
+		int tempTime = ((cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE)) * 60
+				+ cal.get(Calendar.SECOND)) * 1000 + cal.get(Calendar.MILLISECOND);
 
 		TimeZone tz = TimeZone.getDefault();
 		// The offset is taken for the date itself, so daylight saving on that day is applied;

@@ -202,9 +202,11 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
 
         if (wasNull())
             return 0;
-        // Returns the code of the first character of the text, not a parsed number. For example,
-        // text "7" gives 55.
-        return (byte) str.charAt(0);
+        try {
+            return Byte.valueOf(str).byteValue();
+        } catch (NumberFormatException nf) {
+            throw new SQLException(nf.getMessage());
+        }
     }
 
     public boolean getBoolean(int column) throws SQLException {
@@ -216,14 +218,15 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
         } catch (SqlbaseException e) {
             throw new SQLException("getBoolean: " + e.getMessage());
         }
+        last_read = column;
 
+        if (wasNull())
+            return false;
         // Only the exact text "1" is true. Everything else, including "true", is false.
         if (str.compareTo("1") == 0)
             ret = true;
         else
             ret = false;
-
-        last_read = column;
 
         return ret;
     }
