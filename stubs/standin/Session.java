@@ -1,0 +1,403 @@
+package standin;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.ParameterMetaData;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Types;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HexFormat;
+import java.util.Locale;
+import java.util.Map;
+import org.h2.api.ErrorCode;
+
+/** One client connection: one H2 connection, and the cursors the driver opens on it. */
+final class Session implements Runnable {
+    private static final int VERSION = 8;
+    private static final String SERVER_NAME = "STANDIN";
+
+    // function codes
+    private static final int CONNECT = 1, CLOSE = 2, COMPILE = 3, EXECUTE = 4, FETCH = 5, COMMIT = 9,
+            ROLLBACK = 10, ISOLATION = 28, LOCK_TIMEOUT = 35, CURSOR_NAME = 37, OUT_SIZE = 49, IN_SIZE = 50,
+            SET_PARAMETER = 82, GET_PARAMETER = 85;
+
+    // message descriptors in execute and fetch replies
+    private static final int TERMINATOR = 9, FETCH_DATA = 12;
+
+    // database parameters
+    private static final int AUTOCOMMIT = 3006, SERVER_VERSION = 1004;
+
+    // the driver's error codes
+    private static final int INVALID_DATABASE = 162, NOT_SUPPORTED = 282, TABLE_NOT_FOUND = 335,
+            INVALID_PASSWORD = 404, INVALID_USER = 405, UNEXPECTED = 424, DUPLICATE_KEY = 805,
+            INVALID_STATEMENT = 917;
+
+    private static final class Cursor {
+        PreparedStatement statement;
+        boolean[] binaryParameter = new boolean[0];
+        Column[] columns = new Column[0];
+        ResultSet rows;
+        byte[] pending;         // a row read from H2 that did not fit in the last reply
+        int rowNumber;
+
+        void close() throws SQLException {
+            if (statement != null) {
+                statement.close();
+            }
+            statement = null;
+            columns = new Column[0];
+            rows = null;
+            pending = null;
+        }
+    }
+
+    private final StandInServer server;
+    private final Socket socket;
+    private final Map<Integer, Cursor> cursors = new HashMap<>();
+    private Connection h2;
+    private int sessionCursor;
+    private int lastCursor;
+
+    Session(StandInServer server, Socket socket) {
+        this.server = server;
+        this.socket = socket;
+    }
+
+    @Override
+    public void run() {
+        try (Socket s = socket) {
+            s.setTcpNoDelay(true);
+            DataInputStream in = new DataInputStream(new BufferedInputStream(s.getInputStream()));
+            OutputStream out = s.getOutputStream();
+            while (true) {
+                int lo = in.read();
+                int hi = in.read();
+                if (hi < 0) {
+                    break;
+                }
+                byte[] body = new byte[lo | hi << 8];
+                in.readFully(body);
+                // the driver's session-level reader takes one read as the whole reply
+                out.write(answer(ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN)).frame());
+                out.flush();
+            }
+        } catch (IOException e) {
+            // the client went away
+        } finally {
+            disconnect();
+        }
+    }
+
+    private Reply answer(ByteBuffer request) {
+        int cursorNumber = request.getShort() & 0xFFFF;
+        request.getShort();             // checksum
+        int function = request.get() & 0xFF;
+        request.getShort();             // filler, session number
+        request.get();                  // flags
+        try {
+            if (function == CONNECT) {
+                return connect(request);
+            }
+            Cursor c = cursors.get(cursorNumber);
+            if (c == null) {
+                return Reply.error(UNEXPECTED);
+            }
+            return switch (function) {
+                case CLOSE -> close(cursorNumber, c);
+                case COMPILE -> compile(c, text(request));
+                case EXECUTE -> execute(c, request);
+                case FETCH -> rows(c, Reply.ok().u16(FETCH_DATA).u16(0).u16(c.columns.length));
+                case COMMIT -> {
+                    h2.commit();
+                    yield Reply.ok();
+                }
+                case ROLLBACK -> {
+                    h2.rollback();
+                    yield Reply.ok();
+                }
+                case SET_PARAMETER -> setParameter(request);
+                case GET_PARAMETER -> getParameter(request);
+                case ISOLATION, LOCK_TIMEOUT, CURSOR_NAME, OUT_SIZE, IN_SIZE -> Reply.ok();
+                default -> Reply.error(NOT_SUPPORTED);
+            };
+        } catch (SQLException e) {
+            return Reply.error(errorCode(e));
+        } catch (RuntimeException e) {
+            return Reply.error(UNEXPECTED);
+        }
+    }
+
+    /** A log-in (flag 0) or another cursor on the same session (flag 1): both carry db/user/password. */
+    private Reply connect(ByteBuffer request) throws SQLException {
+        request.position(request.position() + 312);     // the client's connect block; nothing in it is needed
+        String[] login = text(request).split("/", 3);
+        if (login.length < 3 || !login[0].matches("\\w{1,16}")) {
+            return Reply.error(INVALID_DATABASE);
+        }
+        if (!login[1].equalsIgnoreCase(server.user)) {
+            return Reply.error(INVALID_USER);
+        }
+        if (!server.password.equals(decodePassword(login[2]))) {
+            return Reply.error(INVALID_PASSWORD);
+        }
+        if (h2 == null) {
+            h2 = server.open(login[0]);
+            String schema = login[1].toUpperCase(Locale.ROOT);
+            try (Statement s = h2.createStatement()) {
+                s.execute("CREATE SCHEMA IF NOT EXISTS \"" + schema.replace("\"", "\"\"") + "\"");
+            }
+            h2.setSchema(schema);
+        }
+        int number = ++lastCursor;
+        cursors.put(number, new Cursor());
+        if (sessionCursor == 0) {
+            sessionCursor = number;
+        }
+        Reply r = Reply.ok().u32(0).u32(VERSION).u16(0).u16(number).zeros(6).u16(1).u32(0).u16(0).u16(440);
+        // the system attributes: names must hold a NUL inside their fields
+        r.u32(0).u16(0).u16(0).bytes(field(login[0], 64)).bytes(field(SERVER_NAME, 64));
+        return r.zeros(128 + 128 + 10 + 2).u16(0).u16(0).u16(0).u8('/').u8(0);
+    }
+
+    /** The driver sends the password as the hex digits of its UTF-8 bytes. */
+    private static String decodePassword(String hex) {
+        try {
+            return new String(HexFormat.of().parseHex(hex), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    private Reply close(int number, Cursor c) throws SQLException {
+        if (number == sessionCursor) {
+            disconnect();
+        } else {
+            cursors.remove(number);
+            c.close();
+        }
+        return Reply.ok().u16(0);
+    }
+
+    private void disconnect() {
+        cursors.clear();
+        sessionCursor = 0;
+        if (h2 != null) {
+            try {
+                h2.rollback();
+                h2.close();
+            } catch (SQLException e) {
+                // the connection is dropped either way
+            }
+            h2 = null;
+        }
+    }
+
+    /** Describes the statement without running it: its type, bind count and select list. */
+    private Reply compile(Cursor c, String sql) throws SQLException {
+        c.close();
+        c.statement = h2.prepareStatement(h2Sql(sql));
+        ParameterMetaData pm = c.statement.getParameterMetaData();
+        c.binaryParameter = new boolean[pm.getParameterCount()];
+        for (int i = 0; i < c.binaryParameter.length; i++) {
+            int type = pm.getParameterType(i + 1);
+            c.binaryParameter[i] = type == Types.BINARY || type == Types.VARBINARY
+                    || type == Types.LONGVARBINARY || type == Types.BLOB;
+        }
+        ResultSetMetaData md = c.statement.getMetaData();
+        if (md != null) {
+            c.columns = new Column[md.getColumnCount()];
+            for (int i = 0; i < c.columns.length; i++) {
+                c.columns[i] = new Column(md, i + 1);
+            }
+        }
+        int n = c.columns.length;
+        // flag 0x08: schema, table and column names follow the texts
+        Reply r = Reply.ok().u8(statementType(sql)).u16(c.binaryParameter.length).u16(n).zeros(144).u8(0)
+                .u8(n > 0 ? 0x08 : 0).u16(n).u16(0).u16(0).u16(184).zeros(1 + 24);
+        // each select info points at its header; the texts follow the records with no gaps, labels empty
+        int text = r.bodySize() + 16 * n;
+        for (Column col : c.columns) {
+            r.u16(text).u16(text + col.header.length).u16(col.size).u16(col.size).u8(col.precision).u8(col.scale)
+                    .u8(col.header.length).u8(0).u8(col.fetchType).u8(col.externalType).u16(0);
+            text += col.header.length;
+        }
+        for (Column col : c.columns) {
+            r.bytes(col.header);
+        }
+        for (Column col : c.columns) {
+            boolean inTable = !col.table.isEmpty();
+            qualifier(r, inTable ? col.schema : "");
+            qualifier(r, inTable ? col.table : "");
+            qualifier(r, inTable ? col.name : "");
+        }
+        return r;
+    }
+
+    /** The driver counts a terminator it does not read, so the length is one more than the bytes. */
+    private static void qualifier(Reply r, String name) {
+        byte[] b = name.getBytes(StandardCharsets.UTF_8);
+        if (b.length == 0 || b.length > 126) {
+            r.u8(0);
+        } else {
+            r.u8(b.length + 1).bytes(b);
+        }
+    }
+
+    private Reply execute(Cursor c, ByteBuffer request) throws SQLException {
+        if (c.statement == null) {
+            return Reply.error(UNEXPECTED);
+        }
+        request.getInt();               // current-of-cursor flag and filler
+        while (request.remaining() >= 12) {
+            boolean byNumber = request.get() == 1;
+            int number = request.getShort() & 0xFFFF;
+            request.get();
+            if (!byNumber) {
+                // named binds (the row id for CURRENT OF) are not served yet
+                request.position(request.position() + number);
+            }
+            int length = request.getShort() & 0xFFFF;
+            request.get();              // data type: text or bytes, told apart by the parameter's type
+            boolean isNull = request.get() == 1;
+            request.getInt();           // character set and filler
+            byte[] data = new byte[isNull ? 0 : length];
+            request.get(data);
+            if (!byNumber) {
+                continue;
+            }
+            if (isNull) {
+                c.statement.setNull(number + 1, Types.NULL);
+            } else if (c.binaryParameter[number]) {
+                c.statement.setBytes(number + 1, data);
+            } else {
+                c.statement.setString(number + 1, new String(data, StandardCharsets.UTF_8));
+            }
+        }
+        c.rows = null;
+        c.pending = null;
+        c.rowNumber = 0;
+        Reply r = Reply.ok().u16(TERMINATOR).u16(0);
+        if (c.columns.length == 0) {
+            return r.u32(c.statement.executeUpdate());
+        }
+        c.rows = c.statement.executeQuery();
+        return rows(c, r.u32(0).u16(FETCH_DATA).u16(0).u16(c.columns.length));
+    }
+
+    /** Adds as many rows as fit, then a row flag: 0 when more rows wait, 1 at the end. */
+    private Reply rows(Cursor c, Reply r) throws SQLException {
+        int count = 0;
+        while (true) {
+            if (c.pending == null) {
+                if (c.rows == null || !c.rows.next()) {
+                    c.rows = null;
+                    return r.u32(1);
+                }
+                c.pending = row(c);
+            }
+            if (count > 0 && r.bodySize() + c.pending.length + 4 > Reply.MAX_BODY) {
+                return r.u32(0);
+            }
+            r.bytes(c.pending);
+            c.pending = null;
+            count++;
+        }
+    }
+
+    private byte[] row(Cursor c) throws SQLException {
+        Reply row = new Reply();
+        // row flag "a row follows", then a 20-byte row id; for now it holds the row's position
+        row.u32(0).zeros(4).u32(++c.rowNumber).zeros(12);
+        for (int i = 0; i < c.columns.length; i++) {
+            byte[] v = c.columns[i].encode(c.rows, i + 1);
+            row.u16(v == null ? 0 : v.length).u8(c.columns[i].fetchType).u8(v == null ? 1 : 0);
+            if (v != null) {
+                row.bytes(v);
+            }
+        }
+        return row.body();
+    }
+
+    private Reply setParameter(ByteBuffer request) throws SQLException {
+        int code = request.getShort() & 0xFFFF;
+        int length = request.getShort() & 0xFFFF;
+        if (code == AUTOCOMMIT && length == 4) {
+            h2.setAutoCommit(request.getInt() != 0);
+        }
+        return Reply.ok();
+    }
+
+    private Reply getParameter(ByteBuffer request) {
+        // the driver needs a version with two dots, 11.5 or later, to send its binds as UTF-8
+        byte[] value = (request.getShort() & 0xFFFF) == SERVER_VERSION
+                ? "11.5.0".getBytes(StandardCharsets.US_ASCII) : new byte[0];
+        return Reply.ok().u16(value.length).bytes(value);
+    }
+
+    /** Turns the driver's :n binds outside quotes into H2's ?n. */
+    static String h2Sql(String sql) {
+        StringBuilder out = new StringBuilder(sql.length());
+        char quote = 0;
+        for (int i = 0; i < sql.length(); i++) {
+            char ch = sql.charAt(i);
+            if (quote != 0) {
+                if (ch == quote) {
+                    quote = 0;
+                }
+            } else if (ch == '\'' || ch == '"') {
+                quote = ch;
+            } else if (ch == ':' && i + 1 < sql.length() && Character.isDigit(sql.charAt(i + 1))) {
+                ch = '?';
+            }
+            out.append(ch);
+        }
+        return out.toString();
+    }
+
+    private static int statementType(String sql) {
+        String[] words = sql.trim().toUpperCase(Locale.ROOT).split("\\s+", 3);
+        String object = words.length > 1 ? words[1] : "";
+        return switch (words[0]) {
+            case "SELECT" -> 1;
+            case "INSERT" -> 2;
+            case "UPDATE" -> 4;
+            case "DELETE" -> 5;
+            case "COMMIT" -> 9;
+            case "ROLLBACK" -> 10;
+            case "CREATE" -> object.equals("TABLE") ? 3 : object.equals("INDEX") ? 6 : object.equals("VIEW") ? 29 : 0;
+            case "DROP" -> object.equals("TABLE") ? 8 : object.equals("INDEX") ? 7 : object.equals("VIEW") ? 30 : 0;
+            default -> 0;
+        };
+    }
+
+    private static int errorCode(SQLException e) {
+        return switch (e.getErrorCode()) {
+            case ErrorCode.TABLE_OR_VIEW_NOT_FOUND_1, ErrorCode.TABLE_OR_VIEW_NOT_FOUND_WITH_CANDIDATES_2,
+                    ErrorCode.TABLE_OR_VIEW_NOT_FOUND_DATABASE_EMPTY_1 -> TABLE_NOT_FOUND;
+            case ErrorCode.SYNTAX_ERROR_1, ErrorCode.SYNTAX_ERROR_2 -> INVALID_STATEMENT;
+            case ErrorCode.DUPLICATE_KEY_1 -> DUPLICATE_KEY;
+            default -> UNEXPECTED;
+        };
+    }
+
+    private static String text(ByteBuffer request) {
+        return new String(request.array(), request.position(), request.remaining(), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] field(String s, int width) {
+        byte[] b = s.getBytes(StandardCharsets.US_ASCII);
+        return Arrays.copyOf(b, width);
+    }
+}
