@@ -1,10 +1,16 @@
 package jdbc.gupta.sqlbase;
 
 import java.sql.Connection;
+import java.sql.JDBCType;
 import java.sql.DatabaseMetaData;
 import java.sql.ResultSet;
 import java.sql.RowIdLifetime;
 import java.sql.SQLException;
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.TreeSet;
 
 /**
  * Connection metadata. Identity comes from the connection and the session, the server version from
@@ -662,31 +668,194 @@ public class SqlbaseDatabaseMetaData implements DatabaseMetaData {
         return false;
     }
 
+    public ResultSet getTables(String catalog, String schemaPattern, String tableNamePattern, String[] types)
+        throws SQLException {
+        ArrayList values = new ArrayList();
+        StringBuffer sql = new StringBuffer("SELECT CREATOR, NAME, TYPE, REMARKS FROM SYSADM.SYSTABLES WHERE 1 = 1");
+        where(sql, values, "CREATOR LIKE ?", schemaPattern);
+        where(sql, values, "NAME LIKE ?", tableNamePattern);
+        if (types != null) {
+            // TABLE and VIEW are kept as 'T' and 'V'; other types match no row
+            sql.append(" AND TYPE IN (''");
+            for (int i = 0; i < types.length; i++) {
+                sql.append(", ?");
+                values.add("TABLE".equals(types[i]) ? "T" : "VIEW".equals(types[i]) ? "V" : "");
+            }
+            sql.append(")");
+        }
+        sql.append(" ORDER BY TYPE, CREATOR, NAME");
+
+        ArrayList rows = new ArrayList();
+        ArrayList found = query(sql.toString(), values);
+        for (int i = 0; i < found.size(); i++) {
+            ArrayList f = (ArrayList) found.get(i);
+            rows.add(row(new Object[] { null, f.get(0), f.get(1), "T".equals(f.get(2)) ? "TABLE" : "VIEW",
+                f.get(3), null, null, null, null, null }));
+        }
+        return result(rows, new String[] { "TABLE_CAT", "TABLE_SCHEM", "TABLE_NAME", "TABLE_TYPE", "REMARKS",
+            "TYPE_CAT", "TYPE_SCHEM", "TYPE_NAME", "SELF_REFERENCING_COL_NAME", "REF_GENERATION" }, null);
+    }
+
+    public ResultSet getSchemas() throws SQLException {
+        ArrayList rows = new ArrayList();
+        ArrayList found = query("SELECT DISTINCT CREATOR FROM SYSADM.SYSTABLES ORDER BY CREATOR", new ArrayList());
+        for (int i = 0; i < found.size(); i++)
+            rows.add(row(new Object[] { ((ArrayList) found.get(i)).get(0), null }));
+        return result(rows, new String[] { "TABLE_SCHEM", "TABLE_CATALOG" }, null);
+    }
+
+    // the driver has no catalogs
+    public ResultSet getCatalogs() throws SQLException {
+        return result(new ArrayList(), new String[] { "TABLE_CAT" }, null);
+    }
+
+    public ResultSet getTableTypes() throws SQLException {
+        ArrayList rows = new ArrayList();
+        rows.add(row(new Object[] { "TABLE" }));
+        rows.add(row(new Object[] { "VIEW" }));
+        return result(rows, new String[] { "TABLE_TYPE" }, null);
+    }
+
+    public ResultSet getColumns(String catalog, String schemaPattern, String tableNamePattern,
+        String columnNamePattern) throws SQLException {
+        ArrayList values = new ArrayList();
+        StringBuffer sql = new StringBuffer("SELECT TBCREATOR, TBNAME, NAME, COLTYPE, LENGTH, SCALE, NULLS, REMARKS, COLNO"
+            + " FROM SYSADM.SYSCOLUMNS WHERE 1 = 1");
+        where(sql, values, "TBCREATOR LIKE ?", schemaPattern);
+        where(sql, values, "TBNAME LIKE ?", tableNamePattern);
+        where(sql, values, "NAME LIKE ?", columnNamePattern);
+        sql.append(" ORDER BY TBCREATOR, TBNAME, COLNO");
+
+        ArrayList rows = new ArrayList();
+        ArrayList found = query(sql.toString(), values);
+        for (int i = 0; i < found.size(); i++) {
+            ArrayList f = (ArrayList) found.get(i);
+            // COLTYPE is the external data type, translated by the driver's own table
+            int type = SqlbaseTypeTranslator.getJDBCType(Integer.parseInt((String) f.get(3)));
+            boolean nullable = "Y".equals(f.get(6));
+            boolean text = type == Types.CHAR || type == Types.VARCHAR || type == Types.LONGVARCHAR;
+            rows.add(row(new Object[] { null, f.get(0), f.get(1), f.get(2), type, typeName(type), f.get(4), null,
+                f.get(5), 10, nullable ? columnNullable : columnNoNulls, f.get(7), null, null, null,
+                text ? f.get(4) : null, f.get(8), nullable ? "YES" : "NO", null, null, null, null, null, null }));
+        }
+        return result(rows, new String[] { "TABLE_CAT", "TABLE_SCHEM", "TABLE_NAME", "COLUMN_NAME", "DATA_TYPE",
+            "TYPE_NAME", "COLUMN_SIZE", "BUFFER_LENGTH", "DECIMAL_DIGITS", "NUM_PREC_RADIX", "NULLABLE", "REMARKS",
+            "COLUMN_DEF", "SQL_DATA_TYPE", "SQL_DATETIME_SUB", "CHAR_OCTET_LENGTH", "ORDINAL_POSITION", "IS_NULLABLE",
+            "SCOPE_CATALOG", "SCOPE_SCHEMA", "SCOPE_TABLE", "SOURCE_DATA_TYPE", "IS_AUTOINCREMENT",
+            "IS_GENERATEDCOLUMN" },
+            new int[] { VARCHAR, VARCHAR, VARCHAR, VARCHAR, INTEGER, VARCHAR, INTEGER, INTEGER, INTEGER, INTEGER,
+                INTEGER, VARCHAR, VARCHAR, INTEGER, INTEGER, INTEGER, INTEGER, VARCHAR, VARCHAR, VARCHAR, VARCHAR,
+                SMALLINT, VARCHAR, VARCHAR });
+    }
+
+    public ResultSet getPrimaryKeys(String catalog, String schema, String table) throws SQLException {
+        ArrayList values = new ArrayList();
+        StringBuffer sql = new StringBuffer("SELECT CREATOR, NAME, COLNAME, PKCOLSEQNUM"
+            + " FROM SYSADM.SYSPKCONSTRAINTS WHERE 1 = 1");
+        where(sql, values, "CREATOR = ?", schema);
+        where(sql, values, "NAME = ?", table);
+        sql.append(" ORDER BY COLNAME");
+
+        ArrayList rows = new ArrayList();
+        ArrayList found = query(sql.toString(), values);
+        for (int i = 0; i < found.size(); i++) {
+            ArrayList f = (ArrayList) found.get(i);
+            rows.add(row(new Object[] { null, f.get(0), f.get(1), f.get(2), f.get(3), null }));
+        }
+        return result(rows, new String[] { "TABLE_CAT", "TABLE_SCHEM", "TABLE_NAME", "COLUMN_NAME", "KEY_SEQ",
+            "PK_NAME" }, new int[] { VARCHAR, VARCHAR, VARCHAR, VARCHAR, SMALLINT, VARCHAR });
+    }
+
+    // the types named by the driver's type table, in DATA_TYPE order
+    public ResultSet getTypeInfo() throws SQLException {
+        TreeSet types = new TreeSet();
+        for (int i = 1; i < SqlbaseTypeTranslator.typeTXL.length; i++)
+            if (SqlbaseTypeTranslator.typeTXL[i] != Types.OTHER)
+                types.add(new Integer(SqlbaseTypeTranslator.typeTXL[i]));
+
+        ArrayList rows = new ArrayList();
+        for (Iterator it = types.iterator(); it.hasNext();) {
+            int type = ((Integer) it.next()).intValue();
+            boolean text = type == Types.CHAR || type == Types.VARCHAR || type == Types.LONGVARCHAR;
+            boolean quoted = text || type == Types.DATE || type == Types.TIME || type == Types.TIMESTAMP;
+            rows.add(row(new Object[] { typeName(type), type, null, quoted ? "'" : null, quoted ? "'" : null, null,
+                typeNullable, text ? "true" : "false", typeSearchable, "false", "false", "false", null, null, null,
+                null, null, 10 }));
+        }
+        return result(rows, new String[] { "TYPE_NAME", "DATA_TYPE", "PRECISION", "LITERAL_PREFIX",
+            "LITERAL_SUFFIX", "CREATE_PARAMS", "NULLABLE", "CASE_SENSITIVE", "SEARCHABLE", "UNSIGNED_ATTRIBUTE",
+            "FIXED_PREC_SCALE", "AUTO_INCREMENT", "LOCAL_TYPE_NAME", "MINIMUM_SCALE", "MAXIMUM_SCALE",
+            "SQL_DATA_TYPE", "SQL_DATETIME_SUB", "NUM_PREC_RADIX" },
+            new int[] { VARCHAR, INTEGER, INTEGER, VARCHAR, VARCHAR, VARCHAR, SMALLINT, BIT, SMALLINT, BIT, BIT, BIT,
+                VARCHAR, SMALLINT, SMALLINT, INTEGER, INTEGER, INTEGER });
+    }
+
+    private static String typeName(int type) {
+        return JDBCType.valueOf(type).getName();
+    }
+
+    // adds a condition for a pattern or name; a null one means all
+    private static void where(StringBuffer sql, ArrayList values, String condition, String value) {
+        if (value != null) {
+            sql.append(" AND ").append(condition);
+            values.add(value);
+        }
+    }
+
+    private static ArrayList row(Object[] cells) {
+        ArrayList row = new ArrayList(cells.length);
+        for (int i = 0; i < cells.length; i++)
+            row.add(cells[i] == null ? null : cells[i].toString());
+        return row;
+    }
+
+    // runs a catalog query on the statement this object keeps open and reads all its rows as text
+    private ArrayList query(String sql, ArrayList values) throws SQLException {
+        close();
+        SqlbasePreparedStatement ps = (SqlbasePreparedStatement) connection.prepareStatement(sql);
+        statement = ps;
+        for (int i = 0; i < values.size(); i++)
+            ps.setString(i + 1, (String) values.get(i));
+        ResultSet rs = ps.executeQuery();
+        int columns = rs.getMetaData().getColumnCount();
+        ArrayList rows = new ArrayList();
+        while (rs.next()) {
+            ArrayList row = new ArrayList(columns);
+            for (int i = 1; i <= columns; i++)
+                row.add(rs.getString(i));
+            rows.add(row);
+        }
+        rs.close();
+        return rows;
+    }
+
+    private static final int VARCHAR = Types.VARCHAR;
+    private static final int INTEGER = Types.INTEGER;
+    private static final int SMALLINT = Types.SMALLINT;
+    private static final int BIT = Types.BIT;
+
+    // an in-memory result set over the rows, on the statement this object keeps open; without
+    // types every column is VARCHAR
+    private ResultSet result(ArrayList rows, String[] names, int[] types) throws SQLException {
+        if (statement == null)
+            statement = (SqlbaseStatement) connection.createStatement();
+        if (types == null) {
+            types = new int[names.length];
+            Arrays.fill(types, VARCHAR);
+        }
+        int[] precisions = new int[names.length];
+        int[] scales = new int[names.length];
+        for (int i = 0; i < names.length; i++)
+            precisions[i] = types[i] == VARCHAR ? 128 : types[i] == INTEGER ? 10 : types[i] == SMALLINT ? 5 : 1;
+        return new SqlbaseDummyResultSet(statement.cursor, connection, statement, rows, names, types, precisions,
+            scales);
+    }
+
     public ResultSet getProcedures(String catalog, String schemaPattern, String procedureNamePattern) throws SQLException {
         throw new SQLException("Unsupported method");
     }
 
     public ResultSet getProcedureColumns(String catalog, String schemaPattern, String procedureNamePattern, String columnNamePattern) throws SQLException {
-        throw new SQLException("Unsupported method");
-    }
-
-    public ResultSet getTables(String catalog, String schemaPattern, String tableNamePattern, String[] types) throws SQLException {
-        throw new SQLException("Unsupported method");
-    }
-
-    public ResultSet getSchemas() throws SQLException {
-        throw new SQLException("Unsupported method");
-    }
-
-    public ResultSet getCatalogs() throws SQLException {
-        throw new SQLException("Unsupported method");
-    }
-
-    public ResultSet getTableTypes() throws SQLException {
-        throw new SQLException("Unsupported method");
-    }
-
-    public ResultSet getColumns(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException {
         throw new SQLException("Unsupported method");
     }
 
@@ -706,10 +875,6 @@ public class SqlbaseDatabaseMetaData implements DatabaseMetaData {
         throw new SQLException("Unsupported method");
     }
 
-    public ResultSet getPrimaryKeys(String catalog, String schema, String table) throws SQLException {
-        throw new SQLException("Unsupported method");
-    }
-
     public ResultSet getImportedKeys(String catalog, String schema, String table) throws SQLException {
         throw new SQLException("Unsupported method");
     }
@@ -719,10 +884,6 @@ public class SqlbaseDatabaseMetaData implements DatabaseMetaData {
     }
 
     public ResultSet getCrossReference(String parentCatalog, String parentSchema, String parentTable, String foreignCatalog, String foreignSchema, String foreignTable) throws SQLException {
-        throw new SQLException("Unsupported method");
-    }
-
-    public ResultSet getTypeInfo() throws SQLException {
         throw new SQLException("Unsupported method");
     }
 
