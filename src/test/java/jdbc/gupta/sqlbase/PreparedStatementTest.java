@@ -18,8 +18,8 @@ class PreparedStatementTest extends StandInBase {
         try (Connection c = connect()) {
             c.createStatement().executeUpdate("CREATE TABLE BOUND (V VARCHAR(10), I INTEGER, L BIGINT, S SMALLINT,"
                     + " B SMALLINT, F REAL, D DOUBLE, N DECIMAL(10,3), Z BOOLEAN, DT DATE, TM TIME, TS TIMESTAMP,"
-                    + " X VARCHAR(5), BY VARBINARY(8), O INTEGER)");
-            PreparedStatement ps = c.prepareStatement("INSERT INTO BOUND VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                    + " X VARCHAR(5), BY VARBINARY(8), O INTEGER, Y BOOLEAN)");
+            PreparedStatement ps = c.prepareStatement("INSERT INTO BOUND VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
             ps.setString(1, "text");
             ps.setInt(2, -7);
             ps.setLong(3, 9000000000L);
@@ -35,6 +35,7 @@ class PreparedStatementTest extends StandInBase {
             ps.setNull(13, Types.VARCHAR);
             ps.setBytes(14, new byte[] {0, 1, (byte) 0xFF});
             ps.setObject(15, 99);
+            ps.setObject(16, "true", Types.BIT);
             assertEquals(1, ps.executeUpdate());
 
             ResultSet rs = c.createStatement().executeQuery("SELECT * FROM BOUND");
@@ -54,6 +55,7 @@ class PreparedStatementTest extends StandInBase {
             assertNull(rs.getString(13));
             assertArrayEquals(new byte[] {0, 1, (byte) 0xFF}, rs.getBytes(14));
             assertEquals(99, rs.getObject(15));
+            assertTrue(rs.getBoolean(16));
         }
     }
 

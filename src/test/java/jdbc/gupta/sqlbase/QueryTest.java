@@ -12,6 +12,7 @@ import java.sql.Statement;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.sql.Types;
+import java.util.TimeZone;
 import org.junit.jupiter.api.Test;
 
 class QueryTest extends StandInBase {
@@ -37,7 +38,10 @@ class QueryTest extends StandInBase {
             assertEquals(Timestamp.valueOf("2024-03-05 13:14:15.25"), rs.getTimestamp("TS"));
             assertNull(rs.getString("N"));
             assertTrue(rs.wasNull());
+            assertEquals(0, rs.getByte("N"));
+            assertFalse(rs.getBoolean("N"));
             assertEquals(7, rs.getInt(4));
+            assertEquals(7, rs.getByte(4));
             assertFalse(rs.wasNull());
             assertEquals(7, rs.findColumn("dt"));
             assertThrows(SQLException.class, () -> rs.findColumn("NOPE"));
@@ -58,6 +62,39 @@ class QueryTest extends StandInBase {
             assertEquals(Integer.MAX_VALUE, rs.getInt(4));
             assertEquals(Long.MIN_VALUE, rs.getLong(5));
             assertEquals(1.0E-10, rs.getDouble(6));
+        }
+    }
+
+    @Test
+    void timestampsOnDaylightSavingChangeDays() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        try (Connection c = connect()) {
+            for (String id : new String[] { "Europe/Berlin", "America/New_York" }) {
+                TimeZone.setDefault(TimeZone.getTimeZone(id));
+                ResultSet rs = c.createStatement().executeQuery("SELECT TIMESTAMP '2024-03-31 12:00:00',"
+                        + " TIMESTAMP '2024-03-10 12:00:00', TIMESTAMP '2024-10-27 18:30:00.5'");
+                assertTrue(rs.next());
+                assertEquals(Timestamp.valueOf("2024-03-31 12:00:00"), rs.getTimestamp(1), id);
+                assertEquals(Timestamp.valueOf("2024-03-10 12:00:00"), rs.getTimestamp(2), id);
+                assertEquals(Timestamp.valueOf("2024-10-27 18:30:00.5"), rs.getTimestamp(3), id);
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    void moreThan255ColumnsOverSeveralFetches() throws Exception {
+        StringBuilder sql = new StringBuilder("SELECT X");
+        for (int i = 1; i < 300; i++)
+            sql.append(", X + ").append(i);
+        try (Connection c = connect()) {
+            ResultSet rs = c.createStatement().executeQuery(sql + " FROM SYSTEM_RANGE(1, 60)");
+            for (int row = 1; row <= 60; row++) {
+                assertTrue(rs.next());
+                assertEquals(row + 299, rs.getInt(300));
+            }
+            assertFalse(rs.next());
         }
     }
 

@@ -38,6 +38,9 @@ class StatementTest extends StandInBase {
             rs = s.executeQuery("SELECT ID FROM ITEM ORDER BY ID");
             assertTrue(rs.next());
             assertFalse(rs.next());
+
+            s.close();
+            s.close();
         }
     }
 
