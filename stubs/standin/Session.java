@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.h2.api.ErrorCode;
 
 /** One client connection: one H2 connection, and the cursors the driver opens on it. */
@@ -29,7 +31,7 @@ final class Session implements Runnable {
     private static final String SERVER_NAME = "STANDIN";
 
     // function codes
-    private static final int CONNECT = 1, CLOSE = 2, COMPILE = 3, EXECUTE = 4, FETCH = 5, COMMIT = 9,
+    private static final int CONNECT = 1, CLOSE = 2, COMPILE = 3, EXECUTE = 4, FETCH = 5, RETRIEVE = 8, COMMIT = 9,
             ROLLBACK = 10, ISOLATION = 28, LOCK_TIMEOUT = 35, CURSOR_NAME = 37, OUT_SIZE = 49, IN_SIZE = 50,
             SET_PARAMETER = 82, GET_PARAMETER = 85;
 
@@ -42,7 +44,13 @@ final class Session implements Runnable {
     // the driver's error codes
     private static final int INVALID_DATABASE = 162, NOT_SUPPORTED = 282, TABLE_NOT_FOUND = 335,
             INVALID_PASSWORD = 404, INVALID_USER = 405, UNEXPECTED = 424, DUPLICATE_KEY = 805,
-            INVALID_STATEMENT = 917;
+            INVALID_STATEMENT = 917, NO_STORED_COMMAND = 218, NOT_FOR_UPDATE = 190, INVALID_CURSOR_NAME = 972;
+
+    private static final Pattern STORE = Pattern.compile("(?is)\\s*STORE\\s+(\\w+)\\s+(.*\\S)\\s*");
+    private static final Pattern FOR_UPDATE = Pattern.compile("(?is).*\\bFOR\\s+UPDATE\\s*");
+    private static final Pattern CURRENT_OF = Pattern.compile("(?i)\\bWHERE\\s+CURRENT\\s+OF\\s+(\\w+)");
+    // the named bind that carries the row id of the named cursor's current row
+    private static final String ROW_ID_BIND = "D W R";
 
     private static final class Cursor {
         PreparedStatement statement;
@@ -51,6 +59,12 @@ final class Session implements Runnable {
         ResultSet rows;
         byte[] pending;         // a row read from H2 that did not fit in the last reply
         int rowNumber;
+        String name;            // from setCursorName, upper-case
+        String rowIdTable;      // SELECT ... FOR UPDATE: H2's first column is _ROWID_ of this table
+        String currentOf;       // UPDATE/DELETE ... WHERE CURRENT OF: the named cursor,
+        String currentOfTable;  // its table, and the H2 parameter that takes the row id
+        int rowIdParameter;
+        String[] store;         // STORE name text, kept on execute
 
         void close() throws SQLException {
             if (statement != null) {
@@ -60,6 +74,9 @@ final class Session implements Runnable {
             columns = new Column[0];
             rows = null;
             pending = null;
+            rowIdTable = currentOf = currentOfTable = null;
+            rowIdParameter = 0;
+            store = null;
         }
     }
 
@@ -67,6 +84,7 @@ final class Session implements Runnable {
     private final Socket socket;
     private final Map<Integer, Cursor> cursors = new HashMap<>();
     private Connection h2;
+    private Map<String, String> storedCommands;
     private int sessionCursor;
     private int lastCursor;
 
@@ -117,6 +135,7 @@ final class Session implements Runnable {
             return switch (function) {
                 case CLOSE -> close(cursorNumber, c);
                 case COMPILE -> compile(c, text(request));
+                case RETRIEVE -> retrieve(c, text(request));
                 case EXECUTE -> execute(c, request);
                 case FETCH -> rows(c, Reply.ok().u16(FETCH_DATA).u16(0).u16(c.columns.length));
                 case COMMIT -> {
@@ -129,7 +148,11 @@ final class Session implements Runnable {
                 }
                 case SET_PARAMETER -> setParameter(request);
                 case GET_PARAMETER -> getParameter(request);
-                case ISOLATION, LOCK_TIMEOUT, CURSOR_NAME, OUT_SIZE, IN_SIZE -> Reply.ok();
+                case CURSOR_NAME -> {
+                    c.name = text(request).toUpperCase(Locale.ROOT);
+                    yield Reply.ok();
+                }
+                case ISOLATION, LOCK_TIMEOUT, OUT_SIZE, IN_SIZE -> Reply.ok();
                 default -> Reply.error(NOT_SUPPORTED);
             };
         } catch (SQLException e) {
@@ -159,6 +182,7 @@ final class Session implements Runnable {
                 s.execute("CREATE SCHEMA IF NOT EXISTS \"" + schema.replace("\"", "\"\"") + "\"");
             }
             h2.setSchema(schema);
+            storedCommands = server.storedCommands(login[0]);
         }
         int number = ++lastCursor;
         cursors.put(number, new Cursor());
@@ -207,7 +231,36 @@ final class Session implements Runnable {
     /** Describes the statement without running it: its type, bind count and select list. */
     private Reply compile(Cursor c, String sql) throws SQLException {
         c.close();
-        c.statement = h2.prepareStatement(h2Sql(sql));
+        int kind = statementType(sql);
+        String cursorName = "";
+        Matcher m = STORE.matcher(sql);
+        if (m.matches()) {
+            c.store = new String[] {m.group(1).toUpperCase(Locale.ROOT), m.group(2)};
+            return compileReply(0, 0, 0, cursorName, 0);
+        }
+        String h2sql = h2Sql(sql);
+        m = CURRENT_OF.matcher(h2sql);
+        boolean forUpdate = kind == 1 && FOR_UPDATE.matcher(sql).matches();
+        if (forUpdate) {
+            // H2 is asked for the row id first; it goes into each row's rid, not into a column
+            h2sql = h2sql.replaceFirst("(?i)^\\s*SELECT\\s", "SELECT _ROWID_, ");
+        } else if ((kind == 4 || kind == 5) && m.find()) {
+            cursorName = m.group(1).toUpperCase(Locale.ROOT);
+            Cursor named = named(cursorName);
+            if (named == null) {
+                return Reply.error(INVALID_CURSOR_NAME);
+            }
+            if (named.rowIdTable == null) {
+                return Reply.error(NOT_FOR_UPDATE);
+            }
+            // the row id is bound after the numbered binds; qualified, so that it only matches that table
+            c.rowIdParameter = highestBind(h2sql) + 1;
+            h2sql = h2sql.substring(0, m.start()) + "WHERE " + named.rowIdTable + "._ROWID_ = ?" + c.rowIdParameter
+                    + h2sql.substring(m.end());
+            c.currentOf = cursorName;
+            c.currentOfTable = named.rowIdTable;
+        }
+        c.statement = h2.prepareStatement(h2sql);
         ParameterMetaData pm = c.statement.getParameterMetaData();
         c.binaryParameter = new boolean[pm.getParameterCount()];
         for (int i = 0; i < c.binaryParameter.length; i++) {
@@ -217,15 +270,20 @@ final class Session implements Runnable {
         }
         ResultSetMetaData md = c.statement.getMetaData();
         if (md != null) {
-            c.columns = new Column[md.getColumnCount()];
+            int skip = 0;
+            if (forUpdate) {
+                c.rowIdTable = quote(md.getSchemaName(1)) + "." + quote(md.getTableName(1));
+                skip = 1;
+            }
+            c.columns = new Column[md.getColumnCount() - skip];
             for (int i = 0; i < c.columns.length; i++) {
-                c.columns[i] = new Column(md, i + 1);
+                c.columns[i] = new Column(md, i + 1 + skip);
             }
         }
         int n = c.columns.length;
-        // flag 0x08: schema, table and column names follow the texts
-        Reply r = Reply.ok().u8(statementType(sql)).u16(c.binaryParameter.length).u16(n).zeros(144).u8(0)
-                .u8(n > 0 ? 0x08 : 0).u16(n).u16(0).u16(0).u16(184).zeros(1 + 24);
+        // flag 0x01: an updatable SELECT ... FOR UPDATE; 0x08: schema, table and column names follow the texts
+        Reply r = compileReply(kind, c.binaryParameter.length, n, cursorName,
+                (c.rowIdTable != null ? 0x01 : 0) | (n > 0 ? 0x08 : 0));
         // each select info points at its header; the texts follow the records with no gaps, labels empty
         int text = r.bodySize() + 16 * n;
         for (Column col : c.columns) {
@@ -245,6 +303,27 @@ final class Session implements Runnable {
         return r;
     }
 
+    /** The compile reply up to its select infos; a CURRENT OF cursor name counts one named bind. */
+    private static Reply compileReply(int type, int binds, int columns, String cursorName, int flags) {
+        return Reply.ok().u8(type).u16(binds).u16(columns).bytes(field(cursorName, 144)).u8(cursorName.length())
+                .u8(flags).u16(columns).u16(0).u16(cursorName.isEmpty() ? 0 : 1).u16(184).zeros(1 + 24);
+    }
+
+    /** Function 8: compiles the command stored under this name. */
+    private Reply retrieve(Cursor c, String name) throws SQLException {
+        String sql = storedCommands.get(name.trim().toUpperCase(Locale.ROOT));
+        return sql == null ? Reply.error(NO_STORED_COMMAND) : compile(c, sql);
+    }
+
+    private Cursor named(String name) {
+        for (Cursor c : cursors.values()) {
+            if (name.equals(c.name)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
     /** The driver counts a terminator it does not read, so the length is one more than the bytes. */
     private static void qualifier(Reply r, String name) {
         byte[] b = name.getBytes(StandardCharsets.UTF_8);
@@ -256,17 +335,30 @@ final class Session implements Runnable {
     }
 
     private Reply execute(Cursor c, ByteBuffer request) throws SQLException {
+        if (c.store != null) {
+            storedCommands.put(c.store[0], c.store[1]);
+            return Reply.ok().u16(TERMINATOR).u16(0).u32(0);
+        }
         if (c.statement == null) {
             return Reply.error(UNEXPECTED);
+        }
+        if (c.currentOf != null) {
+            // the named cursor may have been compiled again since
+            Cursor named = named(c.currentOf);
+            if (named == null || !c.currentOfTable.equals(named.rowIdTable)) {
+                return Reply.error(NOT_FOR_UPDATE);
+            }
         }
         request.getInt();               // current-of-cursor flag and filler
         while (request.remaining() >= 12) {
             boolean byNumber = request.get() == 1;
             int number = request.getShort() & 0xFFFF;
             request.get();
+            String name = null;
             if (!byNumber) {
-                // named binds (the row id for CURRENT OF) are not served yet
-                request.position(request.position() + number);
+                byte[] b = new byte[number];
+                request.get(b);
+                name = new String(b, StandardCharsets.US_ASCII);
             }
             int length = request.getShort() & 0xFFFF;
             request.get();              // data type: text or bytes, told apart by the parameter's type
@@ -275,6 +367,9 @@ final class Session implements Runnable {
             byte[] data = new byte[isNull ? 0 : length];
             request.get(data);
             if (!byNumber) {
+                if (name.equals(ROW_ID_BIND) && c.rowIdParameter > 0) {
+                    c.statement.setLong(c.rowIdParameter, rowId(data));
+                }
                 continue;
             }
             if (isNull) {
@@ -318,10 +413,12 @@ final class Session implements Runnable {
 
     private byte[] row(Cursor c) throws SQLException {
         Reply row = new Reply();
-        // row flag "a row follows", then a 20-byte row id; for now it holds the row's position
-        row.u32(0).zeros(4).u32(++c.rowNumber).zeros(12);
+        // row flag "a row follows", then a 20-byte row id: H2's _ROWID_ for FOR UPDATE, else the position
+        int skip = c.rowIdTable != null ? 1 : 0;
+        long id = skip == 1 ? c.rows.getLong(1) : ++c.rowNumber;
+        row.u32(0).zeros(4).u32((int) id).u32((int) (id >>> 32)).zeros(8);
         for (int i = 0; i < c.columns.length; i++) {
-            byte[] v = c.columns[i].encode(c.rows, i + 1);
+            byte[] v = c.columns[i].encode(c.rows, i + 1 + skip);
             row.u16(v == null ? 0 : v.length).u8(c.columns[i].fetchType).u8(v == null ? 1 : 0);
             if (v != null) {
                 row.bytes(v);
@@ -364,6 +461,44 @@ final class Session implements Runnable {
             out.append(ch);
         }
         return out.toString();
+    }
+
+    /** The row id the driver binds as "D W R": each rid byte as two letters 'A' + nibble. */
+    private static long rowId(byte[] letters) {
+        ByteBuffer rid = ByteBuffer.allocate(20).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i + 1 < letters.length && rid.hasRemaining(); i += 2) {
+            rid.put((byte) ((letters[i] - 'A') << 4 | (letters[i + 1] - 'A')));
+        }
+        return rid.getLong(4);
+    }
+
+    /** The highest ?n outside quotes in H2's text. */
+    private static int highestBind(String sql) {
+        int highest = 0;
+        char quote = 0;
+        for (int i = 0; i < sql.length(); i++) {
+            char ch = sql.charAt(i);
+            if (quote != 0) {
+                if (ch == quote) {
+                    quote = 0;
+                }
+            } else if (ch == '\'' || ch == '"') {
+                quote = ch;
+            } else if (ch == '?') {
+                int j = i + 1;
+                while (j < sql.length() && Character.isDigit(sql.charAt(j))) {
+                    j++;
+                }
+                if (j > i + 1) {
+                    highest = Math.max(highest, Integer.parseInt(sql.substring(i + 1, j)));
+                }
+            }
+        }
+        return highest;
+    }
+
+    private static String quote(String identifier) {
+        return "\"" + identifier.replace("\"", "\"\"") + "\"";
     }
 
     private static int statementType(String sql) {

@@ -29,6 +29,7 @@ public class StandInServer implements AutoCloseable {
     // H2 in-memory databases are JVM-wide, so each stand-in gets its own names
     private final String prefix = "jdbc:h2:mem:standin" + INSTANCES.incrementAndGet() + "_";
     private final Map<String, Connection> databases = new HashMap<>();
+    private final Map<String, Map<String, String>> storedCommands = new ConcurrentHashMap<>();
     private final Set<Socket> clients = ConcurrentHashMap.newKeySet();
     private ServerSocket listener;
 
@@ -72,6 +73,11 @@ public class StandInServer implements AutoCloseable {
             databases.put(url, DriverManager.getConnection(url, "SA", ""));
         }
         return DriverManager.getConnection(url, "SA", "");
+    }
+
+    /** The commands kept by STORE name text in this database, by upper-case name, shared by its connections. */
+    Map<String, String> storedCommands(String database) {
+        return storedCommands.computeIfAbsent(database.toUpperCase(Locale.ROOT), k -> new ConcurrentHashMap<>());
     }
 
     @Override
