@@ -16,7 +16,8 @@ import java.util.Arrays;
 /** One select-list column: how the driver is told about an H2 column, and how its values are sent. */
 final class Column {
     // fetch type codes
-    private static final int CHAR = 1, NUMBER = 2, TIMESTAMP = 3, DATE = 5, TIME = 6;
+    private static final int CHAR = 1, NUMBER = 2, TIMESTAMP = 3, LONG_TEXT = 4, DATE = 5, TIME = 6,
+            LONG_BINARY = 11;
 
     // dates and times travel as day counts; day 25569 is 1970-01-01
     private static final BigDecimal EPOCH_DAY = BigDecimal.valueOf(25569);
@@ -52,11 +53,18 @@ final class Column {
             case Types.TIME -> set(TIME, 9, 8, 0);
             case Types.TIMESTAMP -> set(TIMESTAMP, 10, 26, md.getScale(i));
             case Types.BINARY -> set(CHAR, 16, p, 0);
-            case Types.VARBINARY, Types.LONGVARBINARY, Types.BLOB -> set(CHAR, 17, p, 0);
+            case Types.VARBINARY, Types.LONGVARBINARY -> set(CHAR, 17, p, 0);
+            case Types.BLOB -> set(LONG_BINARY, 18, p, 0);
+            case Types.CLOB, Types.NCLOB -> set(LONG_TEXT, 6, p, 0);
             case Types.CHAR, Types.NCHAR -> set(CHAR, 4, p, 0);
             default -> set(CHAR, 5, p, 0);
         }
-        binary = externalType == 16 || externalType == 17;
+        binary = externalType == 16 || externalType == 17 || externalType == 18;
+    }
+
+    /** Long values are not sent in the row; the driver asks for them in pieces. */
+    boolean isLong() {
+        return fetchType == LONG_TEXT || fetchType == LONG_BINARY;
     }
 
     private void set(int fetchType, int externalType, int precision, int scale) {

@@ -1,6 +1,7 @@
 package standin;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -30,8 +31,8 @@ final class Session implements Runnable {
 
     // function codes
     private static final int CONNECT = 1, CLOSE = 2, COMPILE = 3, EXECUTE = 4, FETCH = 5, COMMIT = 9,
-            ROLLBACK = 10, ISOLATION = 28, LOCK_TIMEOUT = 35, CURSOR_NAME = 37, OUT_SIZE = 49, IN_SIZE = 50,
-            SET_PARAMETER = 82, GET_PARAMETER = 85;
+            ROLLBACK = 10, WRITE_LONG = 11, READ_LONG = 12, END_LONG = 13, ISOLATION = 28, LOCK_TIMEOUT = 35,
+            CURSOR_NAME = 37, OUT_SIZE = 49, IN_SIZE = 50, SET_PARAMETER = 82, GET_PARAMETER = 85;
 
     // message descriptors in execute and fetch replies
     private static final int TERMINATOR = 9, FETCH_DATA = 12;
@@ -51,6 +52,10 @@ final class Session implements Runnable {
         ResultSet rows;
         byte[] pending;         // a row read from H2 that did not fit in the last reply
         int rowNumber;
+        byte[][] longValues;    // the long values of the last row sent; null without long columns
+        int readOffset;
+        ByteArrayOutputStream longWrite;    // a long bind value being written
+        int longBind;
 
         void close() throws SQLException {
             if (statement != null) {
@@ -60,6 +65,8 @@ final class Session implements Runnable {
             columns = new Column[0];
             rows = null;
             pending = null;
+            longValues = null;
+            longWrite = null;
         }
     }
 
@@ -127,6 +134,9 @@ final class Session implements Runnable {
                     h2.rollback();
                     yield Reply.ok();
                 }
+                case WRITE_LONG -> writeLong(c, request);
+                case READ_LONG -> readLong(c, request.get() & 0xFF);
+                case END_LONG -> endLong(c);
                 case SET_PARAMETER -> setParameter(request);
                 case GET_PARAMETER -> getParameter(request);
                 case ISOLATION, LOCK_TIMEOUT, CURSOR_NAME, OUT_SIZE, IN_SIZE -> Reply.ok();
@@ -214,12 +224,17 @@ final class Session implements Runnable {
             int type = pm.getParameterType(i + 1);
             c.binaryParameter[i] = type == Types.BINARY || type == Types.VARBINARY
                     || type == Types.LONGVARBINARY || type == Types.BLOB;
+            // NULL until bound: a zero-length long bind sends no value at all
+            c.statement.setNull(i + 1, Types.NULL);
         }
         ResultSetMetaData md = c.statement.getMetaData();
         if (md != null) {
             c.columns = new Column[md.getColumnCount()];
             for (int i = 0; i < c.columns.length; i++) {
                 c.columns[i] = new Column(md, i + 1);
+                if (c.columns[i].isLong()) {
+                    c.longValues = new byte[c.columns.length][];
+                }
             }
         }
         int n = c.columns.length;
@@ -274,15 +289,8 @@ final class Session implements Runnable {
             request.getInt();           // character set and filler
             byte[] data = new byte[isNull ? 0 : length];
             request.get(data);
-            if (!byNumber) {
-                continue;
-            }
-            if (isNull) {
-                c.statement.setNull(number + 1, Types.NULL);
-            } else if (c.binaryParameter[number]) {
-                c.statement.setBytes(number + 1, data);
-            } else {
-                c.statement.setString(number + 1, new String(data, StandardCharsets.UTF_8));
+            if (byNumber) {
+                bind(c, number, isNull ? null : data);
             }
         }
         c.rows = null;
@@ -296,10 +304,24 @@ final class Session implements Runnable {
         return rows(c, r.u32(0).u16(FETCH_DATA).u16(0).u16(c.columns.length));
     }
 
+    private static void bind(Cursor c, int number, byte[] data) throws SQLException {
+        if (data == null) {
+            c.statement.setNull(number + 1, Types.NULL);
+        } else if (c.binaryParameter[number]) {
+            c.statement.setBytes(number + 1, data);
+        } else {
+            c.statement.setString(number + 1, new String(data, StandardCharsets.UTF_8));
+        }
+    }
+
     /** Adds as many rows as fit, then a row flag: 0 when more rows wait, 1 at the end. */
     private Reply rows(Cursor c, Reply r) throws SQLException {
         int count = 0;
         while (true) {
+            // the driver asks for long values by column only, so they belong to the last row sent
+            if (count > 0 && c.longValues != null) {
+                return r.u32(0);
+            }
             if (c.pending == null) {
                 if (c.rows == null || !c.rows.next()) {
                     c.rows = null;
@@ -320,14 +342,55 @@ final class Session implements Runnable {
         Reply row = new Reply();
         // row flag "a row follows", then a 20-byte row id; for now it holds the row's position
         row.u32(0).zeros(4).u32(++c.rowNumber).zeros(12);
+        c.readOffset = 0;
         for (int i = 0; i < c.columns.length; i++) {
             byte[] v = c.columns[i].encode(c.rows, i + 1);
+            if (c.columns[i].isLong()) {
+                c.longValues[i] = v;
+                v = v == null ? null : new byte[0];
+            }
             row.u16(v == null ? 0 : v.length).u8(c.columns[i].fetchType).u8(v == null ? 1 : 0);
             if (v != null) {
                 row.bytes(v);
             }
         }
         return row.body();
+    }
+
+    /** A piece of a long bind value; the first names the bind and carries a bind data record. */
+    private Reply writeLong(Cursor c, ByteBuffer request) {
+        if (c.longWrite == null) {
+            request.get();
+            c.longBind = request.getShort() & 0xFFFF;
+            request.position(request.position() + 1 + 8);
+            c.longWrite = new ByteArrayOutputStream();
+        }
+        c.longWrite.write(request.array(), request.position(), request.remaining());
+        return Reply.ok();
+    }
+
+    /** The next piece of a long value of the last row sent; an empty reply ends it. */
+    private Reply readLong(Cursor c, int column) {
+        byte[] v = c.longValues == null || column < 1 || column > c.longValues.length
+                ? null : c.longValues[column - 1];
+        int n = v == null ? 0 : Math.min(v.length - c.readOffset, Reply.MAX_BODY - 24);
+        Reply r = Reply.ok();
+        if (n > 0) {
+            r.bytes(Arrays.copyOfRange(v, c.readOffset, c.readOffset + n));
+            c.readOffset += n;
+        }
+        return r;
+    }
+
+    /** Ends a long write, binding the value, or a long read, which may then start over. */
+    private Reply endLong(Cursor c) throws SQLException {
+        if (c.longWrite != null) {
+            byte[] value = c.longWrite.toByteArray();
+            c.longWrite = null;
+            bind(c, c.longBind, value);
+        }
+        c.readOffset = 0;
+        return Reply.ok();
     }
 
     private Reply setParameter(ByteBuffer request) throws SQLException {
