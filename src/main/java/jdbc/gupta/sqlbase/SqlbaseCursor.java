@@ -1179,8 +1179,9 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             if (numericBindDescArray[bindNumber-1]==null) {
                 totalNumberOfBindData++;
                 numberOfBindData++;
-                numericBindDescArray[bindNumber-1] = new SqlbaseBindDescriptor();
             }
+            // an earlier ordinary value for this slot must not go out with the execute
+            numericBindDescArray[bindNumber-1] = new SqlbaseBindDescriptor();
 
             // Readiness is checked only after a successful closing message.
             if (totalNumberOfBindData==numberOfBindVariable) {

@@ -95,6 +95,26 @@ class LongDataTest extends StandInBase {
     }
 
     @Test
+    void rebindsASlotBetweenShortAndLongValues() throws Exception {
+        try (Connection c = connect()) {
+            c.createStatement().executeUpdate("CREATE TABLE MIXED (ID INTEGER, TXT CLOB)");
+            PreparedStatement ps = c.prepareStatement("INSERT INTO MIXED VALUES (?, ?)");
+            String[] values = {"short", "long text ".repeat(300), "again short"};
+            for (int i = 0; i < values.length; i++) {
+                ps.setInt(1, i);
+                ps.setString(2, values[i]);
+                assertEquals(1, ps.executeUpdate());
+            }
+            ResultSet rs = c.createStatement().executeQuery("SELECT TXT FROM MIXED ORDER BY ID");
+            for (String v : values) {
+                assertTrue(rs.next());
+                assertEquals(v, rs.getString(1));
+            }
+            assertFalse(rs.next());
+        }
+    }
+
+    @Test
     void nullAndEmptyLongValuesReadAsNull() throws Exception {
         try (Connection c = connect()) {
             c.createStatement().executeUpdate("CREATE TABLE HOLES (T CLOB, B BLOB)");
