@@ -4,6 +4,8 @@ import java.math.BigDecimal;
 import java.math.MathContext;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -14,7 +16,7 @@ import java.time.LocalTime;
 import java.util.Arrays;
 
 /** One select-list column: how the driver is told about an H2 column, and how its values are sent. */
-final class Column {
+public final class Column {
     // fetch type codes
     private static final int CHAR = 1, NUMBER = 2, TIMESTAMP = 3, DATE = 5, TIME = 6;
 
@@ -57,6 +59,21 @@ final class Column {
             default -> set(CHAR, 5, p, 0);
         }
         binary = externalType == 16 || externalType == 17;
+    }
+
+    /**
+     * External type, precision and scale of a table column, as a compile reply describes it; an
+     * H2 function alias, so that the catalog view SYSADM.SYSCOLUMNS reports the same.
+     */
+    public static Integer[] describe(Connection h2, String schema, String table, String column) throws SQLException {
+        try (PreparedStatement ps = h2.prepareStatement("SELECT " + quote(column) + " FROM " + quote(schema) + "." + quote(table))) {
+            Column c = new Column(ps.getMetaData(), 1);
+            return new Integer[] {c.externalType, c.precision, c.scale};
+        }
+    }
+
+    private static String quote(String name) {
+        return '"' + name.replace("\"", "\"\"") + '"';
     }
 
     private void set(int fetchType, int externalType, int precision, int scale) {

@@ -31,18 +31,18 @@ final class Session implements Runnable {
     // function codes
     private static final int CONNECT = 1, CLOSE = 2, COMPILE = 3, EXECUTE = 4, FETCH = 5, COMMIT = 9,
             ROLLBACK = 10, ISOLATION = 28, LOCK_TIMEOUT = 35, CURSOR_NAME = 37, OUT_SIZE = 49, IN_SIZE = 50,
-            SET_PARAMETER = 82, GET_PARAMETER = 85;
+            COMPILED_RESULTS = 52, SET_PARAMETER = 82, GET_PARAMETER = 85;
 
     // message descriptors in execute and fetch replies
     private static final int TERMINATOR = 9, FETCH_DATA = 12;
 
     // database parameters
-    private static final int AUTOCOMMIT = 3006, SERVER_VERSION = 1004;
+    private static final int AUTOCOMMIT = 3006, SERVER_VERSION = 1004, GENERATED_KEY = 3057;
 
     // the driver's error codes
     private static final int INVALID_DATABASE = 162, NOT_SUPPORTED = 282, TABLE_NOT_FOUND = 335,
-            INVALID_PASSWORD = 404, INVALID_USER = 405, UNEXPECTED = 424, DUPLICATE_KEY = 805,
-            INVALID_STATEMENT = 917;
+            NOT_A_COLUMN = 330, INVALID_PASSWORD = 404, INVALID_USER = 405, UNEXPECTED = 424, DUPLICATE_KEY = 805,
+            INVALID_STATEMENT = 917, INPUT_OVERFLOW = 1301, ROW_TOO_BIG = 1310;
 
     private static final class Cursor {
         PreparedStatement statement;
@@ -51,6 +51,9 @@ final class Session implements Runnable {
         ResultSet rows;
         byte[] pending;         // a row read from H2 that did not fit in the last reply
         int rowNumber;
+        int inputSize;          // the largest reply the driver takes on this cursor
+        Reply compiled;         // a compile reply held back with 1301 until function 52
+        String generatedKey = "";
 
         void close() throws SQLException {
             if (statement != null) {
@@ -60,6 +63,7 @@ final class Session implements Runnable {
             columns = new Column[0];
             rows = null;
             pending = null;
+            compiled = null;
         }
     }
 
@@ -118,7 +122,8 @@ final class Session implements Runnable {
                 case CLOSE -> close(cursorNumber, c);
                 case COMPILE -> compile(c, text(request));
                 case EXECUTE -> execute(c, request);
-                case FETCH -> rows(c, Reply.ok().u16(FETCH_DATA).u16(0).u16(c.columns.length));
+                case FETCH -> rows(c, Reply.ok().u16(FETCH_DATA).u16(0).u16(c.columns.length), true);
+                case COMPILED_RESULTS -> c.compiled != null ? c.compiled : Reply.error(UNEXPECTED);
                 case COMMIT -> {
                     h2.commit();
                     yield Reply.ok();
@@ -128,8 +133,12 @@ final class Session implements Runnable {
                     yield Reply.ok();
                 }
                 case SET_PARAMETER -> setParameter(request);
-                case GET_PARAMETER -> getParameter(request);
-                case ISOLATION, LOCK_TIMEOUT, CURSOR_NAME, OUT_SIZE, IN_SIZE -> Reply.ok();
+                case GET_PARAMETER -> getParameter(c, request);
+                case IN_SIZE -> {
+                    c.inputSize = request.getShort() & 0xFFFF;
+                    yield Reply.ok();
+                }
+                case ISOLATION, LOCK_TIMEOUT, CURSOR_NAME, OUT_SIZE -> Reply.ok();
                 default -> Reply.error(NOT_SUPPORTED);
             };
         } catch (SQLException e) {
@@ -141,7 +150,8 @@ final class Session implements Runnable {
 
     /** A log-in (flag 0) or another cursor on the same session (flag 1): both carry db/user/password. */
     private Reply connect(ByteBuffer request) throws SQLException {
-        request.position(request.position() + 312);     // the client's connect block; nothing in it is needed
+        int inputSize = request.getShort(request.position() + 8) & 0xFFFF;
+        request.position(request.position() + 312);     // the client's connect block; only its input size is needed
         String[] login = text(request).split("/", 3);
         if (login.length < 3 || !login[0].matches("\\w{1,16}")) {
             return Reply.error(INVALID_DATABASE);
@@ -161,7 +171,9 @@ final class Session implements Runnable {
             h2.setSchema(schema);
         }
         int number = ++lastCursor;
-        cursors.put(number, new Cursor());
+        Cursor c = new Cursor();
+        c.inputSize = inputSize;
+        cursors.put(number, c);
         if (sessionCursor == 0) {
             sessionCursor = number;
         }
@@ -207,7 +219,8 @@ final class Session implements Runnable {
     /** Describes the statement without running it: its type, bind count and select list. */
     private Reply compile(Cursor c, String sql) throws SQLException {
         c.close();
-        c.statement = h2.prepareStatement(h2Sql(sql));
+        c.statement = h2.prepareStatement(h2Sql(sql),
+                statementType(sql) == 2 ? Statement.RETURN_GENERATED_KEYS : Statement.NO_GENERATED_KEYS);
         ParameterMetaData pm = c.statement.getParameterMetaData();
         c.binaryParameter = new boolean[pm.getParameterCount()];
         for (int i = 0; i < c.binaryParameter.length; i++) {
@@ -241,6 +254,10 @@ final class Session implements Runnable {
             qualifier(r, inTable ? col.schema : "");
             qualifier(r, inTable ? col.table : "");
             qualifier(r, inTable ? col.name : "");
+        }
+        if (r.bodySize() > c.inputSize) {
+            c.compiled = r;
+            return Reply.error(INPUT_OVERFLOW);
         }
         return r;
     }
@@ -288,16 +305,28 @@ final class Session implements Runnable {
         c.rows = null;
         c.pending = null;
         c.rowNumber = 0;
+        c.generatedKey = "";
         Reply r = Reply.ok().u16(TERMINATOR).u16(0);
         if (c.columns.length == 0) {
-            return r.u32(c.statement.executeUpdate());
+            int count = c.statement.executeUpdate();
+            try (ResultSet keys = c.statement.getGeneratedKeys()) {
+                while (keys.next()) {
+                    c.generatedKey = keys.getString(1);
+                }
+            }
+            return r.u32(count);
         }
         c.rows = c.statement.executeQuery();
-        return rows(c, r.u32(0).u16(FETCH_DATA).u16(0).u16(c.columns.length));
+        return rows(c, r.u32(0).u16(FETCH_DATA).u16(0).u16(c.columns.length), false);
     }
 
-    /** Adds as many rows as fit, then a row flag: 0 when more rows wait, 1 at the end. */
-    private Reply rows(Cursor c, Reply r) throws SQLException {
+    /**
+     * Adds as many rows as fit in the cursor's input size, then a row flag: 0 when more rows wait,
+     * 1 at the end. A fetch whose first row does not fit answers 1310, and the driver asks again
+     * with a larger input size.
+     */
+    private Reply rows(Cursor c, Reply r, boolean fetch) throws SQLException {
+        int limit = Math.min(c.inputSize, Reply.MAX_BODY);
         int count = 0;
         while (true) {
             if (c.pending == null) {
@@ -307,8 +336,8 @@ final class Session implements Runnable {
                 }
                 c.pending = row(c);
             }
-            if (count > 0 && r.bodySize() + c.pending.length + 4 > Reply.MAX_BODY) {
-                return r.u32(0);
+            if (r.bodySize() + c.pending.length + 4 > limit && (count > 0 || limit < Reply.MAX_BODY)) {
+                return count == 0 && fetch ? Reply.error(ROW_TOO_BIG) : r.u32(0);
             }
             r.bytes(c.pending);
             c.pending = null;
@@ -339,14 +368,17 @@ final class Session implements Runnable {
         return Reply.ok();
     }
 
-    private Reply getParameter(ByteBuffer request) {
+    private Reply getParameter(Cursor c, ByteBuffer request) {
         // the driver needs a version with two dots, 11.5 or later, to send its binds as UTF-8
-        byte[] value = (request.getShort() & 0xFFFF) == SERVER_VERSION
-                ? "11.5.0".getBytes(StandardCharsets.US_ASCII) : new byte[0];
-        return Reply.ok().u16(value.length).bytes(value);
+        String value = switch (request.getShort() & 0xFFFF) {
+            case SERVER_VERSION -> "11.5.0";
+            case GENERATED_KEY -> c.generatedKey;
+            default -> "";
+        };
+        return Reply.ok().u16(value.length()).bytes(value.getBytes(StandardCharsets.US_ASCII));
     }
 
-    /** Turns the driver's :n binds outside quotes into H2's ?n. */
+    /** Turns the driver's :n binds outside quotes into H2's ?n, and its @NAME functions into H2's NAME. */
     static String h2Sql(String sql) {
         StringBuilder out = new StringBuilder(sql.length());
         char quote = 0;
@@ -360,6 +392,8 @@ final class Session implements Runnable {
                 quote = ch;
             } else if (ch == ':' && i + 1 < sql.length() && Character.isDigit(sql.charAt(i + 1))) {
                 ch = '?';
+            } else if (ch == '@' && i + 1 < sql.length() && Character.isLetter(sql.charAt(i + 1))) {
+                continue;
             }
             out.append(ch);
         }
@@ -386,6 +420,7 @@ final class Session implements Runnable {
         return switch (e.getErrorCode()) {
             case ErrorCode.TABLE_OR_VIEW_NOT_FOUND_1, ErrorCode.TABLE_OR_VIEW_NOT_FOUND_WITH_CANDIDATES_2,
                     ErrorCode.TABLE_OR_VIEW_NOT_FOUND_DATABASE_EMPTY_1 -> TABLE_NOT_FOUND;
+            case ErrorCode.COLUMN_NOT_FOUND_1 -> NOT_A_COLUMN;
             case ErrorCode.SYNTAX_ERROR_1, ErrorCode.SYNTAX_ERROR_2 -> INVALID_STATEMENT;
             case ErrorCode.DUPLICATE_KEY_1 -> DUPLICATE_KEY;
             default -> UNEXPECTED;

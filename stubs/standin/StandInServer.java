@@ -7,6 +7,7 @@ import java.net.Socket;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -22,6 +23,24 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class StandInServer implements AutoCloseable {
     private static final AtomicInteger INSTANCES = new AtomicInteger();
+
+    // the driver's catalog tables: views over H2's own catalog, without H2's INFORMATION_SCHEMA
+    private static final String[] CATALOG = {
+        "CREATE SCHEMA SYSADM",
+        "CREATE ALIAS SYSADM.DESCRIBE_COLUMN FOR \"standin.Column.describe\"",
+        "CREATE VIEW SYSADM.SYSTABLES AS SELECT TABLE_NAME NAME, TABLE_SCHEMA CREATOR,"
+            + " CASE TABLE_TYPE WHEN 'VIEW' THEN 'V' ELSE 'T' END TYPE, REMARKS"
+            + " FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_SCHEMA <> 'INFORMATION_SCHEMA'",
+        "CREATE VIEW SYSADM.SYSCOLUMNS AS SELECT NAME, TBNAME, TBCREATOR, COLNO, D[1] COLTYPE, D[2] LENGTH,"
+            + " D[3] SCALE, NULLS, REMARKS FROM (SELECT COLUMN_NAME NAME, TABLE_NAME TBNAME, TABLE_SCHEMA TBCREATOR,"
+            + " ORDINAL_POSITION COLNO, SYSADM.DESCRIBE_COLUMN(TABLE_SCHEMA, TABLE_NAME, COLUMN_NAME) D,"
+            + " CASE IS_NULLABLE WHEN 'YES' THEN 'Y' ELSE 'N' END NULLS, REMARKS"
+            + " FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_SCHEMA <> 'INFORMATION_SCHEMA')",
+        "CREATE VIEW SYSADM.SYSPKCONSTRAINTS AS SELECT K.TABLE_NAME NAME, K.TABLE_SCHEMA CREATOR,"
+            + " K.COLUMN_NAME COLNAME, K.ORDINAL_POSITION PKCOLSEQNUM FROM INFORMATION_SCHEMA.TABLE_CONSTRAINTS C"
+            + " JOIN INFORMATION_SCHEMA.KEY_COLUMN_USAGE K ON K.CONSTRAINT_SCHEMA = C.CONSTRAINT_SCHEMA"
+            + " AND K.CONSTRAINT_NAME = C.CONSTRAINT_NAME WHERE C.CONSTRAINT_TYPE = 'PRIMARY KEY'"
+    };
 
     final String user;
     final String password;
@@ -69,7 +88,13 @@ public class StandInServer implements AutoCloseable {
         String url = prefix + database.toUpperCase(Locale.ROOT);
         if (!databases.containsKey(url)) {
             // this connection keeps the in-memory database alive until close()
-            databases.put(url, DriverManager.getConnection(url, "SA", ""));
+            Connection keep = DriverManager.getConnection(url, "SA", "");
+            try (Statement s = keep.createStatement()) {
+                for (String ddl : CATALOG) {
+                    s.execute(ddl);
+                }
+            }
+            databases.put(url, keep);
         }
         return DriverManager.getConnection(url, "SA", "");
     }
