@@ -52,6 +52,7 @@ final class Session implements Runnable {
     private static final Pattern STORE = Pattern.compile("(?is)\\s*STORE\\s+(\\w+)\\s+(.*\\S)\\s*");
     private static final Pattern FOR_UPDATE = Pattern.compile("(?is).*\\bFOR\\s+UPDATE\\s*");
     private static final Pattern CURRENT_OF = Pattern.compile("(?i)\\bWHERE\\s+CURRENT\\s+OF\\s+(\\w+)");
+    private static final Pattern LONG_TYPE = Pattern.compile("(?i)LONG\\s+(VARCHAR|VARBINARY|BINARY)\\b");
     // the named bind that carries the row id of the named cursor's current row
     private static final String ROW_ID_BIND = "D W R";
 
@@ -541,7 +542,10 @@ final class Session implements Runnable {
         return Reply.ok().u16(value.length()).bytes(value.getBytes(StandardCharsets.US_ASCII));
     }
 
-    /** Turns the driver's :n binds outside quotes into H2's ?n, and its @NAME functions into H2's NAME. */
+    /**
+     * Turns the driver's :n binds outside quotes into H2's ?n, its @NAME functions into H2's NAME,
+     * and the long types LONG VARCHAR and LONG (VAR)BINARY into H2's CLOB and BLOB.
+     */
     static String h2Sql(String sql) {
         StringBuilder out = new StringBuilder(sql.length());
         char quote = 0;
@@ -557,6 +561,13 @@ final class Session implements Runnable {
                 ch = '?';
             } else if (ch == '@' && i + 1 < sql.length() && Character.isLetter(sql.charAt(i + 1))) {
                 continue;
+            } else if (i == 0 || !Character.isLetterOrDigit(sql.charAt(i - 1))) {
+                Matcher m = LONG_TYPE.matcher(sql).region(i, sql.length());
+                if (m.lookingAt()) {
+                    out.append(m.group(1).equalsIgnoreCase("VARCHAR") ? "CLOB" : "BLOB");
+                    i = m.end() - 1;
+                    continue;
+                }
             }
             out.append(ch);
         }

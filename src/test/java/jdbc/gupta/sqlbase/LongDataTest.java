@@ -29,7 +29,7 @@ class LongDataTest extends StandInBase {
     @Test
     void writesAndReadsLongColumns() throws Exception {
         try (Connection c = connect()) {
-            c.createStatement().executeUpdate("CREATE TABLE DOCS (ID INTEGER, T CLOB, B BLOB)");
+            c.createStatement().executeUpdate("CREATE TABLE DOCS (ID INTEGER, T LONG VARCHAR, B LONG BINARY)");
             PreparedStatement ps = c.prepareStatement("INSERT INTO DOCS VALUES (?, ?, ?)");
             ps.setInt(1, 1);
             ps.setCharacterStream(2, new StringReader(TEXT), TEXT.length());
@@ -97,7 +97,7 @@ class LongDataTest extends StandInBase {
     @Test
     void rebindsASlotBetweenShortAndLongValues() throws Exception {
         try (Connection c = connect()) {
-            c.createStatement().executeUpdate("CREATE TABLE MIXED (ID INTEGER, TXT CLOB)");
+            c.createStatement().executeUpdate("CREATE TABLE MIXED (ID INTEGER, TXT LONG VARCHAR)");
             PreparedStatement ps = c.prepareStatement("INSERT INTO MIXED VALUES (?, ?)");
             String[] values = {"short", "long text ".repeat(300), "again short"};
             for (int i = 0; i < values.length; i++) {
