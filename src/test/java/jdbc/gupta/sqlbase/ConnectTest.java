@@ -22,7 +22,9 @@ class ConnectTest extends StandInBase {
     }
 
     @Test
-    void refusesWrongPasswordAndUnknownUser() {
+    void refusesWrongPasswordAndUnknownUser() throws Exception {
+        // the driver loads its error texts in the background from the first connect on
+        connect().close();
         SQLException e = assertThrows(SQLException.class, () -> DriverManager.getConnection(url(), "SYSADM", "secret"));
         assertEquals(SqlbaseErrorMessages.getErrorText((short) 404), e.getMessage());
         e = assertThrows(SQLException.class, () -> DriverManager.getConnection(url(), "NOBODY", "SYSADM"));
