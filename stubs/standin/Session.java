@@ -1,3 +1,4 @@
+// Part of the stand-in server for tests (see StandInServer), not the real database server.
 package standin;
 
 import java.io.BufferedInputStream;
