@@ -32,7 +32,7 @@ class DatabaseMetaDataTest extends StandInBase {
             Statement s = c.createStatement();
             s.executeUpdate("CREATE TABLE CAT_ORDER (ID INTEGER NOT NULL, LINE SMALLINT NOT NULL, NOTE VARCHAR(30),"
                     + " PRICE DECIMAL(9,2), PRIMARY KEY (LINE, ID))");
-            s.executeUpdate("CREATE TABLE CAT_ITEM (NAME CHAR(8))");
+            s.executeUpdate("CREATE TABLE CAT_ITEM (NAME CHAR(8), TXT LONG VARCHAR, BIN LONG BINARY)");
             s.executeUpdate("CREATE VIEW CAT_OPEN AS SELECT ID, NOTE FROM CAT_ORDER");
             s.executeUpdate("CREATE TABLE CATALOGUE (X INTEGER)");
             DatabaseMetaData md = c.getMetaData();
@@ -44,6 +44,9 @@ class DatabaseMetaDataTest extends StandInBase {
             ResultSet rs = md.getColumns(null, "SYSADM", "CAT_ORDER", "%");
             assertEquals(List.of("ID 4 10 0 1 NO", "LINE 5 5 0 2 NO", "NOTE 12 30 0 3 YES", "PRICE 3 9 2 4 YES"),
                     rows(rs, "COLUMN_NAME", "DATA_TYPE", "COLUMN_SIZE", "DECIMAL_DIGITS", "ORDINAL_POSITION", "IS_NULLABLE"));
+            // the long types map through the driver's own type table
+            assertEquals(List.of("NAME 1", "TXT -1", "BIN -4"),
+                    rows(md.getColumns(null, null, "CAT_ITEM", null), "COLUMN_NAME", "DATA_TYPE"));
             rs = md.getColumns(null, null, "CAT_OPEN", "N%");
             assertTrue(rs.next());
             assertEquals(Types.VARCHAR, rs.getInt("DATA_TYPE"));
