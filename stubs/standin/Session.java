@@ -203,7 +203,7 @@ final class Session implements Runnable {
             h2 = server.open(login[0]);
             String schema = login[1].toUpperCase(Locale.ROOT);
             try (Statement s = h2.createStatement()) {
-                s.execute("CREATE SCHEMA IF NOT EXISTS \"" + schema.replace("\"", "\"\"") + "\"");
+                s.execute("CREATE SCHEMA IF NOT EXISTS " + Column.quote(schema));
             }
             h2.setSchema(schema);
             storedCommands = server.storedCommands(login[0]);
@@ -301,7 +301,7 @@ final class Session implements Runnable {
         if (md != null) {
             int skip = 0;
             if (forUpdate) {
-                c.rowIdTable = quote(md.getSchemaName(1)) + "." + quote(md.getTableName(1));
+                c.rowIdTable = Column.quote(md.getSchemaName(1)) + "." + Column.quote(md.getTableName(1));
                 skip = 1;
             }
             c.columns = new Column[md.getColumnCount() - skip];
@@ -607,10 +607,6 @@ final class Session implements Runnable {
             }
         }
         return highest;
-    }
-
-    private static String quote(String identifier) {
-        return "\"" + identifier.replace("\"", "\"\"") + "\"";
     }
 
     private static int statementType(String sql) {
