@@ -33,9 +33,8 @@ public class SqlbaseDatabaseMetaData implements DatabaseMetaData {
 
     public void close() throws SQLException {
         if (statement != null) {
-            SqlbaseStatement s = statement;
+            statement.close();
             statement = null;
-            s.close();
         }
     }
 
@@ -790,7 +789,7 @@ public class SqlbaseDatabaseMetaData implements DatabaseMetaData {
                 VARCHAR, SMALLINT, SMALLINT, INTEGER, INTEGER, INTEGER });
     }
 
-    private static String typeName(int type) {
+    static String typeName(int type) {
         return JDBCType.valueOf(type).getName();
     }
 
@@ -809,9 +808,9 @@ public class SqlbaseDatabaseMetaData implements DatabaseMetaData {
         return row;
     }
 
-    // runs a catalog query on the statement this object keeps open and reads all its rows as text
+    // runs a catalog query on the statement this object keeps open and reads all its rows as text;
+    // the connection closes the previous one before it prepares this
     private ArrayList query(String sql, ArrayList values) throws SQLException {
-        close();
         SqlbasePreparedStatement ps = (SqlbasePreparedStatement) connection.prepareStatement(sql);
         statement = ps;
         for (int i = 0; i < values.size(); i++)

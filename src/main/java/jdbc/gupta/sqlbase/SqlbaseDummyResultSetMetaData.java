@@ -91,15 +91,7 @@ public class SqlbaseDummyResultSetMetaData implements ResultSetMetaData {
     }
 
     public String getColumnTypeName(int column) throws SQLException {
-    switch (getColumnType(column)) {
-        case Types.CHAR: return "CHAR";
-        case Types.VARCHAR: return "VARCHAR";
-        case Types.DECIMAL: return "DECIMAL";
-        case Types.INTEGER: return "INTEGER";
-        case Types.SMALLINT: return "SMALLINT";
-        case Types.BIT: return "BIT";
-        default: return "OTHER";
-    }
+    return SqlbaseDatabaseMetaData.typeName(getColumnType(column));
     }
 
     public boolean isReadOnly(int column) throws SQLException {
