@@ -653,10 +653,12 @@ public class SqlbaseEscSeqTranslator {
         String result = null;
         // Only the field keyword is upper-cased. The result is the date truncated to the named
         // field, not a number: YEAR and MONTH give the start of that period. Any other field
-        // throws.
+        // throws. "field FROM date" arrives as one argument, split here at blanks; the date is
+        // the rest of it, so a literal with blanks stays whole.
+        stOp = new StringTokenizer (stOp.nextToken());
         String field = stOp.nextToken().toUpperCase();
         stOp.nextToken(); // "FROM"
-        String dpDate = stOp.nextToken();
+        String dpDate = stOp.nextToken("").trim();
         if (field.equals ("YEAR"))
             result = "@YEARBEG(" + dpDate + ")";
         else if (field.equals ("MONTH"))

@@ -59,6 +59,9 @@ class DriverWithoutServerTest {
         assertTrue(SqlbaseEscSeqTranslator.nativeSql("{fn MONTHNAME(d)}").startsWith("@CHOOSE(@MONTH(d)-1,'Jan'"));
         assertEquals("@NOW", SqlbaseEscSeqTranslator.nativeSql("{fn NOW()}"));
         assertEquals("@QUARTER(d)", SqlbaseEscSeqTranslator.nativeSql("{fn QUARTER(d)}"));
+        assertEquals("SELECT @YEARBEG(D) FROM T", SqlbaseEscSeqTranslator.nativeSql("SELECT {fn EXTRACT(YEAR FROM D)} FROM T"));
+        assertEquals("@MONTHBEG('2024-01-15 12:30:00')",
+                SqlbaseEscSeqTranslator.nativeSql("{fn EXTRACT(MONTH FROM {ts '2024-01-15 12:30:00'})}"));
         // INSERT('abcdef',2,3,'XY') is 'a' || 'XY' || 'ef'
         assertEquals("@LEFT('abcdef',1)||'XY'||@RIGHT('abcdef',@LENGTH('abcdef')-4)",
                 SqlbaseEscSeqTranslator.nativeSql("{fn INSERT('abcdef',2,3,'XY')}"));
