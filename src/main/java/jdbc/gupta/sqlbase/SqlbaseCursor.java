@@ -511,6 +511,9 @@ public class SqlbaseCursor implements java.lang.Cloneable{
                 // the other overload.
                 if (!( bindValue.equals( sbd.getBindDataString()) )) {
                     sbd.setBindData(bytes);
+                    // the header takes the new length and null flag
+                    sbd.getMBD().setUnsignedFlag((byte) (bindDataSize == 0 ? 1 : 0));
+                    sbd.getMBD().setUnsignedLengthOfData((short) bindDataSize);
                 }
                 return 0; 
             }
@@ -609,6 +612,8 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             }
             if (found ==true) {
                 sbd.setBindData(bytes1);
+                sbd.getMBD().setUnsignedFlag((byte) (bindDataSize == 0 ? 1 : 0));
+                sbd.getMBD().setUnsignedLengthOfData((short) bindDataSize);
                 return 0; 
             }
 

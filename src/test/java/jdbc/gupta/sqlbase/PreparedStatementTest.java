@@ -90,4 +90,24 @@ class PreparedStatementTest extends StandInBase {
             assertEquals(2, update.getUpdateCount());
         }
     }
+
+    @Test
+    void rebindingANamedBindRewritesItsLengthAndNullFlag() throws Exception {
+        try (Connection c = connect()) {
+            SqlbaseCursor cursor = ((SqlbaseStatement) c.prepareStatement("SELECT X FROM SYSTEM_RANGE(1, 1) WHERE X = ?")).cursor;
+            cursor.bindString("NAME", "abcd");
+            SqlbaseMessageBindDataMLI8 header =
+                    (SqlbaseMessageBindDataMLI8) ((SqlbaseBindDescriptor) cursor.nmBndDescSet.get(0)).getMBD();
+            cursor.bindString("NAME", "ab");
+            assertEquals(2, header.mbdlen);
+            cursor.bindWithNull("NAME");
+            assertEquals(0, header.mbdlen);
+            assertEquals(1, header.mbdflg);
+            cursor.bindString("NAME", "xyz");
+            assertEquals(3, header.mbdlen);
+            assertEquals(0, header.mbdflg);
+            cursor.bindBytes("NAME", new byte[5]);
+            assertEquals(5, header.mbdlen);
+        }
+    }
 }
