@@ -1642,17 +1642,18 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             // Each name is prefixed with a length that counts a trailing byte which is not read; a
             // length of 1 or less means no name.
             lenOfQualfier = mis.readByte();            
-            // Qualifier and owner strings keep the last non-empty value when a later column has
-            // none, and include the unread last byte of the array as a zero char.
+            // each column has its own qualifier and owner, empty when not given
+            QualifierString = "";
+            OwnerString = "";
             if (lenOfQualfier > 1 ) {
-                QualifierInBytes = new byte[lenOfQualfier];                
+                QualifierInBytes = new byte[lenOfQualfier-1];                
                 for(int index=0; index < lenOfQualfier-1; index++)  
                     QualifierInBytes[index] = mis.readByte();
                 QualifierString  =  new String(QualifierInBytes);               
             }
             lenOfOwner =  mis.readByte();
             if (lenOfOwner > 1 ) {
-                OwnerInBytes = new byte[lenOfOwner];                
+                OwnerInBytes = new byte[lenOfOwner-1];                
                 for(int index=0; index < lenOfOwner-1; index++)
                     OwnerInBytes[index] = mis.readByte();
                 OwnerString  =  new String(OwnerInBytes);
@@ -1663,7 +1664,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             // Columns without a table name get an empty entry, so fqn keeps one entry per select
             // info in order.
             if (lenOfTable > 1 ) {
-                TableInBytes = new byte[lenOfTable];
+                TableInBytes = new byte[lenOfTable-1];
                 fullyQualifieredColumnName.append(QualifierString);
                 fullyQualifieredColumnName.append(".");
                 fullyQualifieredColumnName.append(OwnerString);

@@ -118,6 +118,9 @@ class QueryTest extends StandInBase {
             assertEquals("META", md.getTableName(2));
             assertEquals("SYSADM", md.getSchemaName(2));
             assertEquals("", md.getTableName(5));
+            SqlbaseCursor cursor = ((SqlbaseStatement) s).cursor;
+            assertEquals("SYSADM.META.QTY", cursor.getFullQualifiedColumnName(2));
+            assertEquals("", cursor.getFullQualifiedColumnName(5));
         }
     }
 }
