@@ -62,7 +62,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
     int clientTimeOut;
     boolean rollBackFlag = false;
     boolean uniCodeFlag = false;
-    boolean canceledByParent = false;
+    volatile boolean canceledByParent = false;
     Vector fqn = null;
     private java.io.ByteArrayOutputStream ros = new java.io.ByteArrayOutputStream();
 
@@ -246,6 +246,10 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             mos.writeString(cursorName);
             mos.sendToServer(dout);
             errCode = processResponse();
+        }
+        // a name the server refused is not kept
+        if (errCode > 0) {
+            session.namedCursors.remove(cursorName.toUpperCase());
         }
         return errCode;
         
@@ -433,7 +437,8 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         catch(SqlbaseException se) {
             throw new SqlbaseException("execute(): "+se.toString());
         }
-        cursorState = 5;
+        // a failed execute leaves the cursor ready, not executed
+        cursorState = (byte) (rtn == 0 ? 5 : 4);
         return rtn;
     }
 
@@ -1422,13 +1427,19 @@ public class SqlbaseCursor implements java.lang.Cloneable{
                                         return errCode;
                                 }
                                 // raise the incoming message size, then fetch the compiled results
-                                setInMessage((short)32000);
+                                errCode = setInMessage((short)32000);
+                                if (errCode > 0) {
+                                        return errCode;
+                                }
                                 prepareMessageHeader((byte)52);
                                 try {
-                                        sendGetCompiledResults(mhd, Lflag);
+                                        errCode = sendGetCompiledResults(mhd, Lflag);
                                 }
                                 catch(SqlbaseException se) {
                                         throw new SqlbaseException("Unable to Get Results");
+                                }
+                                if (errCode > 0) {
+                                        return errCode;
                                 }
                         }
                 }
