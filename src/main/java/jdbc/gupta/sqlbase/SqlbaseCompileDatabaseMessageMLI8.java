@@ -87,14 +87,13 @@ public class SqlbaseCompileDatabaseMessageMLI8
     }
 
     /**
-     * Copies only cdacul bytes of the 144-byte buffer; a signed cdacul above 127 reads negative
-     * and gives an empty name.
+     * Copies only cdacul bytes, read unsigned, of the 144-byte buffer.
      */
     public StringBuffer getCursorName()
     {
         StringBuffer cursorName = new StringBuffer();
         cursorName.setLength(0);
-        for(int i = 0; i < cdacul; i++)
+        for(int i = 0; i < (cdacul & 0xff); i++)
             cursorName.append((char)cdacun[i]);
 
         return cursorName;

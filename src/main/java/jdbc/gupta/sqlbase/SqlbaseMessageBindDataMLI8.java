@@ -36,9 +36,7 @@ public class SqlbaseMessageBindDataMLI8 implements SqlbaseMessageBindData{
     }
     
     public short getUnsignedLengthOfData() {
-        // Only the low byte of the stored length is returned, so a length of 300 (0x012C) reads
-        // back as 44.
-        return (short)(this.mbdlen & 0xff);
+        return (short)(this.mbdlen & 0xffff);
     }
 
     public void setUnsignedFlag(byte mbdflg) {

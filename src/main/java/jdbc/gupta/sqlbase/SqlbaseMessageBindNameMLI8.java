@@ -32,13 +32,11 @@ public class SqlbaseMessageBindNameMLI8 implements SqlbaseMessageBindName{
     }
 
     public void setUnsignedLengthOrNumber(short mbnlon) {
-        // The full short is stored and written, but the getter below returns only its low byte.
         this.mbnlon = mbnlon;
     }
 
     public short getUnsignedLengthOrNumber() {
-        // Only the low byte is returned, so 260 reads back as 4 although all 16 bits are written.
-        return (short)(this.mbnlon & 0xff);
+        return (short)(this.mbnlon & 0xffff);
     }
 
     public void writeThis(SqlbaseMessageOutputStream smos)
