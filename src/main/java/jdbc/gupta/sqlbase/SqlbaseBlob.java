@@ -28,12 +28,22 @@ public class SqlbaseBlob implements Blob {
    }
 
    /**
-    * Returns a new stream pre-filled with the bytes before pos; writes to it never reach
-    * binaryData.
+    * Returns a new stream pre-filled with the bytes before pos; each write to it overwrites
+    * binaryData at the same place, growing it past its end.
     */
    public java.io.OutputStream setBinaryStream(long pos) throws SQLException {
      if (pos < 1) throw new SQLException("invalid argument");
-     java.io.ByteArrayOutputStream os = new java.io.ByteArrayOutputStream();
+     java.io.ByteArrayOutputStream os = new java.io.ByteArrayOutputStream() {
+        public synchronized void write(byte b[], int off, int len) {
+           super.write(b, off, len);
+           if (count > binaryData.length) binaryData = java.util.Arrays.copyOf(binaryData, count);
+           System.arraycopy(buf, count - len, binaryData, count - len, len);
+        }
+
+        public synchronized void write(int b) {
+           write(new byte[] {(byte) b}, 0, 1);
+        }
+     };
      
      // Always true after the check above; for pos 1 it copies zero bytes, for pos 4 the first
      // three.
@@ -65,13 +75,10 @@ public class SqlbaseBlob implements Blob {
     */
    public int setBytes(long pos, byte data[],
                                int offset, int len) throws SQLException {
-      // Replaces the stored content with the caller's array, so the bytes written to the stream
-      // come from data itself.
-      binaryData = data;
       java.io.OutputStream oStream = setBinaryStream(pos);
 
       try {
-         oStream.write(binaryData, offset, len);
+         oStream.write(data, offset, len);
       } catch ( java.io.IOException ie ) {
          throw new SQLException("");
       } finally {
@@ -82,7 +89,6 @@ public class SqlbaseBlob implements Blob {
          }
       }
 
-      // Reports len even though the written stream is discarded after close.
       return len;
    }
 
@@ -113,9 +119,7 @@ public class SqlbaseBlob implements Blob {
     *  @param pos - position in the Blob at which to start searching
     */
    public long position(Blob pattern, long pos) throws SQLException {
-      // Passes offset 0 to the pattern, whose getBytes rejects positions below 1, so this throws
-      // before reaching the unimplemented search.
-      return position(pattern.getBytes(0, (int)pattern.length()), pos);
+      return position(pattern.getBytes(1, (int)pattern.length()), pos);
    }
 
    public void truncate(long len) throws SQLException {
