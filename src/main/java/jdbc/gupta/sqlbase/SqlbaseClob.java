@@ -16,11 +16,24 @@ public class SqlbaseClob implements Clob {
       charData = str;
    }
 
+   // Writes str over charData from the start, keeping the text past its end.
+   private void overwrite(String str) {
+      charData = (charData != null && charData.length() > str.length()) ? str + charData.substring(str.length()) : str;
+   }
+
    /**
-    * The returned stream is a copy; writing to it never changes charData.
+    * The returned stream holds the bytes before pos; flush and close write its bytes over charData.
     */
    public java.io.OutputStream setAsciiStream(long pos) throws SQLException {
-      java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream( );
+      java.io.ByteArrayOutputStream baos = new java.io.ByteArrayOutputStream( ) {
+         public void flush() throws java.io.IOException {
+            overwrite(toString(SqlbaseDriver.CharacterSet));
+         }
+
+         public void close() throws java.io.IOException {
+            flush();
+         }
+      };
 
       //if this isn't the beginning of the Clob, pre-fill the stream with
       //the data preceding pos
@@ -55,8 +68,19 @@ public class SqlbaseClob implements Clob {
       return iStream;
    }
 
+   /**
+    * Like setAsciiStream, flush and close write the text so far over charData.
+    */
    public java.io.Writer setCharacterStream(long pos) throws SQLException {
-      java.io.CharArrayWriter cw = new java.io.CharArrayWriter( );
+      java.io.CharArrayWriter cw = new java.io.CharArrayWriter( ) {
+         public void flush() {
+            overwrite(toString());
+         }
+
+         public void close() {
+            flush();
+         }
+      };
       // Pre-fills with the text before pos; pos 1 or lower starts empty, and a null charData with
       // pos above 1 throws.
       if (pos > 1) {
@@ -115,7 +139,11 @@ public class SqlbaseClob implements Clob {
  	    throw new SQLException("SqlbaseClob");
        }       
 
-       // Unlike the two-argument form, null content is not turned into an empty string here.
+       // As in the two-argument form, null content is treated as empty.
+       if (charData == null) {
+           charData="";
+       }
+
        StringBuffer buff=new StringBuffer(charData);
        long begPosition = pos - 1;
 

@@ -3,8 +3,10 @@ package jdbc.gupta.sqlbase;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayInputStream;
+import java.io.OutputStream;
 import java.io.Reader;
 import java.io.StringReader;
+import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.sql.Blob;
 import java.sql.Clob;
@@ -151,6 +153,11 @@ class LongDataTest extends StandInBase {
             assertArrayEquals(new byte[] {30, 40}, blob.getBinaryStream(3, 2).readAllBytes());
             assertThrows(SQLException.class, () -> blob.getBinaryStream(4, 2));
             assertThrows(SQLException.class, () -> blob.getBytes(0, 1));
+            // writes land in the blob, over its bytes and past its end
+            assertEquals(2, blob.setBytes(2, new byte[] {7, 8, 9}, 1, 2));
+            assertArrayEquals(new byte[] {10, 8, 9, 40}, blob.getBytes(1, 4));
+            blob.setBinaryStream(4).write(new byte[] {5, 6});
+            assertArrayEquals(new byte[] {10, 8, 9, 5, 6}, blob.getBytes(1, 5));
 
             Clob clob = rs.getClob(1);
             assertEquals(5, clob.length());
@@ -163,6 +170,13 @@ class LongDataTest extends StandInBase {
             clob.truncate(2);
             assertEquals("he", new String(clob.getAsciiStream().readAllBytes(), StandardCharsets.UTF_8));
             assertThrows(SQLException.class, () -> clob.truncate(3));
+            try (Writer w = clob.setCharacterStream(2)) {
+                w.write("ip");
+            }
+            try (OutputStream os = clob.setAsciiStream(1)) {
+                os.write('H');
+            }
+            assertEquals("Hip", clob.getSubString(1, 3));
         }
     }
 
