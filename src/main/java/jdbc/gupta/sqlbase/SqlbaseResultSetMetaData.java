@@ -18,6 +18,7 @@ public class SqlbaseResultSetMetaData implements ResultSetMetaData {
     private SqlbaseResult result = null;
     private String fqn = null;
     private Vector vIsNullable = null;
+    private java.util.Hashtable nullableTables = new java.util.Hashtable();
 
     static final int columnNoNulls = 0;
     static final int columnNullable = 1;
@@ -65,11 +66,12 @@ public class SqlbaseResultSetMetaData implements ResultSetMetaData {
         }
     String creator = st.nextToken().trim();
     String tbname = st.nextToken().trim();
-    String colname = st.nextToken().trim();
+    String colname = st.nextToken().trim().toUpperCase();
 
     boolean bNullable = false;
 
-    // the nullability of all columns of the table is read once and cached
+    // the nullability of all columns of each table is read once and cached, once all rows are in
+    vIsNullable = (Vector) nullableTables.get(creator + "." + tbname);
     if (vIsNullable == null) {
         StringBuffer sbuf = new StringBuffer();
         sbuf.append("SELECT name,nulls");
@@ -87,8 +89,7 @@ public class SqlbaseResultSetMetaData implements ResultSetMetaData {
         vIsNullable = new Vector();
         while (rset.next()) {
             bNullable = false;
-            // The catalog names are upper-cased, but colname below is not, so a lower-case colname
-            // matches no entry and reports columnNoNulls.
+            // The catalog names are upper-cased, as colname is above.
             cname = rset.getString(1).toUpperCase();
             // Only the first character of the nulls flag is read; 'Y' or 'y' counts as nullable,
             // and an empty flag throws StringIndexOutOfBoundsException.
@@ -101,6 +102,7 @@ public class SqlbaseResultSetMetaData implements ResultSetMetaData {
         }
         rset.close();
         stmt.close();
+        nullableTables.put(creator + "." + tbname, vIsNullable);
     }
 
     bNullable = false;
@@ -316,7 +318,7 @@ public class SqlbaseResultSetMetaData implements ResultSetMetaData {
         case Types.BINARY:
         case Types.VARBINARY:
         case Types.LONGVARBINARY:
-            return "byte[]";
+            return "[B";
 
         case Types.DECIMAL:
         case Types.NUMERIC:
