@@ -239,6 +239,7 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
             throw new SQLException("getShort: " + se.getMessage());
         }
 
+        last_read = column;
         // A null column maps to 0, as JDBC prescribes for primitive getters.
         if (wasNull())
             return 0;
@@ -251,7 +252,6 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
         } catch (NumberFormatException nf) {
             throw new SQLException(nf.getMessage());
         }
-        last_read = column;
 
         return ret;
     }
@@ -264,6 +264,7 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
             throw new SQLException("getInt: " + se.getMessage());
         }
 
+        last_read = column;
         if (wasNull())
             return 0;
 
@@ -273,8 +274,6 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
         } catch (NumberFormatException nf) {
             throw new SQLException(nf.getMessage());
         }
-
-        last_read = column;
 
         return ret;
     }
@@ -287,6 +286,7 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
             throw new SQLException("getLong: " + se.getMessage());
         }
 
+        last_read = column;
         if (wasNull())
             return 0l;
 
@@ -296,7 +296,6 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
         } catch (NumberFormatException nf) {
             throw new SQLException(nf.getMessage());
         }
-        last_read = column;
 
         return ret;
     }
@@ -309,6 +308,7 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
             throw new SQLException("getFloat: " + se.getMessage());
         }
 
+        last_read = column;
         if (wasNull())
             return 0.0F;
 
@@ -318,7 +318,6 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
         } catch (NumberFormatException nf) {
             throw new SQLException(nf.getMessage());
         }
-        last_read = column;
 
         return ret;
     }
@@ -332,6 +331,7 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
             throw new SQLException("getDouble: " + se.getMessage());
         }
 
+        last_read = column;
         if (wasNull())
             return 0.0d;
 
@@ -341,7 +341,6 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
         } catch (NumberFormatException nf) {
             throw new SQLException(nf.getMessage());
         }
-        last_read = column;
 
         return ret;
     }
@@ -355,10 +354,10 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
             throw new SQLException("getBytes: " + e.getMessage());
         }
 
+        last_read = column;
         if (wasNull())
             return null;
         else {
-            last_read = column;
             return ret;
         }
     }
@@ -525,7 +524,6 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
                     }
                 }
             case Types.REAL:
-            case Types.FLOAT:
                 {
                     float v2 = getFloat(column);
                     if (wasNull())
@@ -533,6 +531,7 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
                     else
                         return new Float(v2);
                 }
+            case Types.FLOAT:
             case Types.DOUBLE:
                 {
                     double v3 = getDouble(column);
@@ -606,6 +605,7 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
             throw new SQLException("getBigDecimal: " + se.getMessage());
         }
 
+        last_read = column;
         if (wasNull())
             return null;
 
@@ -617,8 +617,6 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
         } catch (NumberFormatException nf) {
             throw new SQLException(nf.getMessage());
         }
-
-        last_read = column;
 
         return ret;
     }
@@ -700,6 +698,7 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
             throw new SQLException("getCharacterStream: " + e.getMessage());
         }
 
+        last_read = columnIndex;
         if (wasNull())
             return null;
         else
@@ -718,6 +717,7 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
             throw new SQLException("getInt: " + se.getMessage());
         }
 
+        last_read = column;
         if (wasNull())
             return null;
 
@@ -735,8 +735,6 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
         } catch (NumberFormatException nf) {
             throw new SQLException(nf.getMessage());
         }
-
-        last_read = column;
 
         return ret;
     }
@@ -1055,6 +1053,7 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
             throw new SQLException("getClob: " + e.getMessage());
         }
 
+        last_read = i;
         if (wasNull())
             return null;
         return new SqlbaseClob(ret);
