@@ -177,10 +177,8 @@ public class SqlbaseDummyResultSet extends SqlbaseResultSet
 				return(new Boolean(result));
            case Types.TINYINT :
 	            {
-		           // TINYINT comes back as a Character holding the numeric value, e.g. "65" gives
-		           // the char with code 65.
 		           int x = Integer.valueOf(result).intValue();
-		           return (new Character((char)x));
+		           return (new Integer(x));
                }
            case Types.SMALLINT :
                 return(new Short(result));
@@ -188,9 +186,9 @@ public class SqlbaseDummyResultSet extends SqlbaseResultSet
                 return(new Integer(result));
            case Types.BIGINT :
 		        return(new Long(result));
-           case Types.FLOAT:
            case Types.REAL :
                 return(new Float(result));
+           case Types.FLOAT:
            case Types.DOUBLE :
                 return(new Double(result));
            case Types.DECIMAL :
