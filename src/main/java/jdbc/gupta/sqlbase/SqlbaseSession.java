@@ -271,7 +271,7 @@ public class SqlbaseSession {
     // uses the host name if one was given, otherwise the stored address.
     if (!bSockObj) {
       // Allocate Socket object.
-      if (sbHost.length() > 0) {
+      if (sbHost != null && sbHost.length() > 0) {
         try {
           allocSocket(sbHost.toString(), svrPort);
         } catch (java.net.UnknownHostException e) {
@@ -553,6 +553,11 @@ public class SqlbaseSession {
       try {
         sock.close();
         sock = null;
+        // the streams go with the socket; the next sender takes them from the new one
+        in = null;
+        din = null;
+        out = null;
+        dout = null;
         // Sleep for some time that needed for closing socket
         try {
           Thread.sleep(10);
@@ -961,7 +966,7 @@ public class SqlbaseSession {
       }
 
       // Busy-waits 1 ms per loop for the first bytes, up to clientTimeOut loops. Then it reads
-      // only what is already available, so a reply split across TCP segments would be cut short.
+      // what is available and, by the length prefix, whatever part of the reply is still to come.
       int loopcnt = clientTimeOut ;
       while (din.available() == 0) {
         try {
@@ -976,11 +981,19 @@ public class SqlbaseSession {
         }
       }
 
-      len = din.available();
+      // At least the two bytes of the length prefix are read.
+      len = Math.max(2, din.available());
       // Two spare bytes are allocated beyond the data read.
       rcvBuf = new byte[len + 2];
 
       din.readFully(rcvBuf, 0, len);
+      // The little-endian prefix counts the bytes after itself; a reply split across TCP segments
+      // is read to its end.
+      int total = ((rcvBuf[0] & 0xff) | (rcvBuf[1] & 0xff) << 8) + 2;
+      if (total > len) {
+        rcvBuf = java.util.Arrays.copyOf(rcvBuf, total + 2);
+        din.readFully(rcvBuf, len, total - len);
+      }
     } catch (java.io.IOException e) {
       lastException = e;
       throw new SqlbaseException("process response: failure in read response message!");

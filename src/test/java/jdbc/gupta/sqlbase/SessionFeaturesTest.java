@@ -3,7 +3,12 @@ package jdbc.gupta.sqlbase;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -142,6 +147,57 @@ class SessionFeaturesTest extends StandInBase {
             assertEquals("NUL", md.getTableName(2));
             assertFalse(md.isReadOnly(2));
             assertTrue(md.isReadOnly(3));
+        }
+    }
+
+    // A relay for one client to the stand-in that passes each reply on in two parts, 50 ms apart.
+    private static int splittingRelay() throws Exception {
+        ServerSocket relay = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        Thread t = new Thread(() -> {
+            try (relay; Socket client = relay.accept(); Socket standIn = new Socket(InetAddress.getLoopbackAddress(), port)) {
+                Thread up = new Thread(() -> {
+                    try {
+                        client.getInputStream().transferTo(standIn.getOutputStream());
+                    } catch (Exception e) {
+                        // closed
+                    }
+                });
+                up.setDaemon(true);
+                up.start();
+                InputStream in = standIn.getInputStream();
+                OutputStream out = client.getOutputStream();
+                byte[] b = new byte[65536];
+                for (int n; (n = in.read(b)) > 0; ) {
+                    out.write(b, 0, Math.min(n, 30));
+                    Thread.sleep(50);
+                    out.write(b, Math.min(n, 30), n - Math.min(n, 30));
+                }
+            } catch (Exception e) {
+                // closed
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+        return relay.getLocalPort();
+    }
+
+    @Test
+    void sessionsReadSplitRepliesAndBeginAgainAfterEnding() throws Exception {
+        try (Connection c = DriverManager.getConnection("jdbc:sqlbase://localhost:" + splittingRelay() + "/DB", "SYSADM", "SYSADM")) {
+            c.setAutoCommit(false);
+            c.createStatement().executeUpdate("CREATE TABLE SPLIT (ID INTEGER)");
+            c.commit();
+            ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM SPLIT");
+            assertTrue(rs.next());
+            assertEquals(0, rs.getInt(1));
+        }
+        // a session ended and begun again, made from a host name and from an address
+        for (SqlbaseSession s : new SqlbaseSession[] {new SqlbaseSession("localhost", port, "", null),
+                new SqlbaseSession(InetAddress.getLoopbackAddress(), port, "", null)}) {
+            for (int i = 0; i < 2; i++) {
+                assertEquals(0, s.beginSession("DB", "SYSADM", "SYSADM"));
+                assertEquals(0, s.endSession());
+            }
         }
     }
 }
