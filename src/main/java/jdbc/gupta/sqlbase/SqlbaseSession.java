@@ -727,10 +727,18 @@ public class SqlbaseSession {
       namedCursors.clear();
     }
 
-    // This throws when sessionNumber is already 0 (3805) or already freed (3803). Code that runs
-    // cleanUp() twice, such as disconnectSession() followed by an error path, will see that
-    // exception.
-    sessionNumber = rsoSessDeallocate(sessionNumber);
+    // A connect that failed after the socket was opened leaves no open socket behind.
+    if (sock != null) {
+      try {
+        sock.close();
+      } catch (java.io.IOException e) {}
+    }
+
+    // Only a number still held is freed, so cleanUp() after disconnectSession(), such as on a
+    // failed reopen, keeps the real error.
+    if (sessionNumber != 0) {
+      sessionNumber = rsoSessDeallocate(sessionNumber);
+    }
   }
 
   /**
@@ -1924,9 +1932,10 @@ public class SqlbaseSession {
    * Allocates a session number from the static bitmap Rsoses, one bit per number in 1..RSOMSES.
    * The scan resumes after the last number handed out (Rsocse) and wraps to 1 once; a second wrap
    * with no free bit ends with error 3801. Example: Rsocse 9 gives number 10, bit 2 of byte 1.
-   * Number 0 is never handed out, so 0 can mean "no session" elsewhere.
+   * Number 0 is never handed out, so 0 can mean "no session" elsewhere. Both this and
+   * rsoSessDeallocate lock the class, as every session shares the bitmap.
    */
-  public byte rsoSessAllocate() {
+  public static synchronized byte rsoSessAllocate() {
     int retcode = 0;
     int hash = 0;
     int flag = 0;
@@ -1968,7 +1977,7 @@ public class SqlbaseSession {
    * number that is not allocated throws with 3803, so freeing twice throws. On success it returns
    * 0, which callers store back as "no session".
    */
-  public byte rsoSessDeallocate(byte session) {
+  public static synchronized byte rsoSessDeallocate(byte session) {
     int retcode = 0;
     // Masking undoes the sign of numbers above 127. Example: byte -1 becomes 255.
     int tmp = session & 0xFF;
