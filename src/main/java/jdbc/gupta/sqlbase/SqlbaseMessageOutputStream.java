@@ -117,6 +117,14 @@ public class SqlbaseMessageOutputStream {
         }
     }
 
+    /**
+     * The number of bytes writeString sends for the value, for the length fields that precede it.
+     */
+    public static short stringLength(String value) {
+        java.nio.charset.Charset cs = java.nio.charset.Charset.forName(SqlbaseDriver.CharacterSet);
+        return (short) new String(value.getBytes(cs), cs).getBytes(java.nio.charset.StandardCharsets.UTF_8).length;
+    }
+
     public void writeObject(SqlbaseMessageWritable smw)
     throws SqlbaseException {
         if ( smw != null ) smw.writeThis(this);

@@ -28,10 +28,9 @@ public class SqlbaseMessageStore implements SqlbaseMessageWritable{
     public void setStoreCommand(String cmdName, String cmdText) {
         this.cmdName = cmdName;
         this.cmdText = cmdText;
-        // Lengths count characters, while writeString sends UTF-8 bytes, so the two differ for
-        // non-ASCII text.
-        this.stocnl = (short)cmdName.length();
-        this.stoctl = (short)cmdText.length();
+        // Lengths count the bytes writeString sends, not the characters.
+        this.stocnl = SqlbaseMessageOutputStream.stringLength(cmdName);
+        this.stoctl = SqlbaseMessageOutputStream.stringLength(cmdText);
     }
 
     public void writeThis(SqlbaseMessageOutputStream smos)

@@ -1066,8 +1066,8 @@ public class SqlbaseSession {
 
         switch (parameterType) {
           case 0:
-            // The length is the character count, truncated to a short.
-            mos.writeShort((short) ((String) value).length());
+            // The length counts the bytes writeString sends.
+            mos.writeShort(SqlbaseMessageOutputStream.stringLength((String) value));
             mos.writeString((String) value);
 
             break;

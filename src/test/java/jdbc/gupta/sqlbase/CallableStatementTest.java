@@ -2,6 +2,10 @@ package jdbc.gupta.sqlbase;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -48,6 +52,22 @@ class CallableStatementTest extends StandInBase {
             assertCallFails(c, "{call P(?) x}", "prepareCall(): Missing '}'");
             assertCallFails(c, "{call NO_SUCH(?)}", "prepareCall(): 00218 DBO STD Stored command does not exist");
         }
+    }
+
+    @Test
+    void storeCountsNameAndTextInTheBytesSent() throws Exception {
+        SqlbaseDriver.CharacterSet = "UTF-8";
+        SqlbaseMessageOutputStream mos = new SqlbaseMessageOutputStream(0);
+        mos.writeShort((short) 0);      // room for the length prefix
+        SqlbaseMessageStore store = new SqlbaseMessageStore();
+        store.setStoreCommand("PRÜF", "SELECT 'é' FROM T");
+        mos.writeObject(store);
+        ByteArrayOutputStream sent = new ByteArrayOutputStream();
+        mos.sendToServer(new DataOutputStream(sent));
+        ByteBuffer b = ByteBuffer.wrap(sent.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
+        assertEquals(5, b.getShort(2));
+        assertEquals(18, b.getShort(4));
+        assertEquals(2 + 24 + 5 + 18, b.limit());
     }
 
     private static void assertCallFails(Connection c, String call, String message) {
