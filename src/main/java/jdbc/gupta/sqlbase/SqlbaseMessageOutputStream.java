@@ -88,12 +88,12 @@ public class SqlbaseMessageOutputStream {
     }
 
     /**
-     * Writes howmuch bytes from the buffer; if read returns fewer bytes, the rest of the buffer is
-     * written as zeros.
+     * Writes howmuch bytes from the stream, reading until they are all in; only a stream that ends
+     * sooner leaves the rest written as zeros.
      */
     public void writeBytes(InputStream value, int howmuch) throws IOException{
         byte[] B = new byte[howmuch];
-        value.read(B, 0, howmuch);
+        value.readNBytes(B, 0, howmuch);
         os.write(B, 0, howmuch);
         B=null;
     }

@@ -3,6 +3,9 @@ package jdbc.gupta.sqlbase;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayInputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Reader;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
@@ -26,6 +29,16 @@ class LongDataTest extends StandInBase {
         }
     }
 
+    // hands out at most 100 bytes a read, as a socket may
+    static InputStream trickle(byte[] b) {
+        return new FilterInputStream(new ByteArrayInputStream(b)) {
+            @Override
+            public int read(byte[] buf, int off, int len) throws IOException {
+                return super.read(buf, off, Math.min(len, 100));
+            }
+        };
+    }
+
     @Test
     void writesAndReadsLongColumns() throws Exception {
         try (Connection c = connect()) {
@@ -39,6 +52,9 @@ class LongDataTest extends StandInBase {
             ps.setInt(1, 2);
             ps.setAsciiStream(2, new ByteArrayInputStream(ascii), ascii.length);
             ps.setBytes(3, new byte[] {1, 2, 3});
+            assertEquals(1, ps.executeUpdate());
+            ps.setInt(1, 3);
+            ps.setBinaryStream(3, trickle(BYTES), BYTES.length);
             assertEquals(1, ps.executeUpdate());
 
             ResultSet rs = c.createStatement().executeQuery("SELECT T, B FROM DOCS ORDER BY ID");
@@ -57,6 +73,8 @@ class LongDataTest extends StandInBase {
             assertTrue(rs.next());
             assertEquals(new String(ascii, StandardCharsets.US_ASCII), rs.getObject(1));
             assertArrayEquals(new byte[] {1, 2, 3}, rs.getBytes(2));
+            assertTrue(rs.next());
+            assertArrayEquals(BYTES, rs.getBytes(2));
             assertFalse(rs.next());
         }
     }
