@@ -70,15 +70,13 @@ public class SqlbaseConnAppMessage implements SqlbaseMessageWritable
 
   public void setCurrentTimeStamp() {
       Calendar rightNow = Calendar.getInstance();
-      // HOUR is the 12-hour clock (0-11).
-      int hour=rightNow.get(Calendar.HOUR);
+      int hour=rightNow.get(Calendar.HOUR_OF_DAY);
       int minute=rightNow.get(Calendar.MINUTE);
       int second=rightNow.get(Calendar.SECOND);
-      int hundredthsecond=rightNow.get(Calendar.MILLISECOND);
+      int hundredthsecond=rightNow.get(Calendar.MILLISECOND) / 10;
       camtms[0] = (byte) hour;
       camtms[1] = (byte) minute;
       camtms[2] = (byte) second;
-      // MILLISECOND is 0-999, so the (byte) cast wraps values over 127; 500 ms becomes -12.
       camtms[3] = (byte) hundredthsecond;
   }
 

@@ -47,9 +47,8 @@ public class SqlbaseDebug {
 				}
 				System.out.print(" \"");
 				for (int j = 0; ((j < 16) && ((i + j) < msgBuf.length)); j++) {
-					// Bytes become chars by sign extension, so values 0x80-0xFF map to
-					// U+FF80-U+FFFF rather than Latin-1.
-					char ch = (char) msgBuf[i + j];
+					// Bytes 0x80-0xFF show as Latin-1 characters.
+					char ch = (char) (msgBuf[i + j] & 0xFF);
 					if (Character.isISOControl(ch)) {
 						ch = ' ';
 					}
