@@ -1660,8 +1660,8 @@ public class SqlbaseSession {
   static final int RSOMSES = 255;
 
   /**
-   * Last session number handed out. It is static and shared by all sessions and is updated without
-   * synchronization.
+   * Last session number handed out. It is static and shared by all sessions and is updated only
+   * under the class lock, in rsoSessAllocate.
    */
   static int Rsocse = 0;
 
