@@ -122,7 +122,7 @@ final class Session implements Runnable {
                 }
                 byte[] body = new byte[lo | hi << 8];
                 in.readFully(body);
-                // the driver's session-level reader takes one read as the whole reply
+                // each reply goes out in one write
                 out.write(answer(ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN)).frame());
                 out.flush();
             }
