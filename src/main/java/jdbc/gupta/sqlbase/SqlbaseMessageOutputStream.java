@@ -88,12 +88,12 @@ public class SqlbaseMessageOutputStream {
     }
 
     /**
-     * Writes howmuch bytes from the buffer; if read returns fewer bytes, the rest of the buffer is
-     * written as zeros.
+     * Writes howmuch bytes from the stream, reading until they are all in; only a stream that ends
+     * sooner leaves the rest written as zeros.
      */
     public void writeBytes(InputStream value, int howmuch) throws IOException{
         byte[] B = new byte[howmuch];
-        value.read(B, 0, howmuch);
+        value.readNBytes(B, 0, howmuch);
         os.write(B, 0, howmuch);
         B=null;
     }
@@ -115,6 +115,14 @@ public class SqlbaseMessageOutputStream {
         catch (IOException ex) {
             throw new SqlbaseException("writeString(): " + ex.toString());
         }
+    }
+
+    /**
+     * The number of bytes writeString sends for the value, for the length fields that precede it.
+     */
+    public static short stringLength(String value) {
+        java.nio.charset.Charset cs = java.nio.charset.Charset.forName(SqlbaseDriver.CharacterSet);
+        return (short) new String(value.getBytes(cs), cs).getBytes(java.nio.charset.StandardCharsets.UTF_8).length;
     }
 
     public void writeObject(SqlbaseMessageWritable smw)

@@ -271,7 +271,7 @@ public class SqlbaseSession {
     // uses the host name if one was given, otherwise the stored address.
     if (!bSockObj) {
       // Allocate Socket object.
-      if (sbHost.length() > 0) {
+      if (sbHost != null && sbHost.length() > 0) {
         try {
           allocSocket(sbHost.toString(), svrPort);
         } catch (java.net.UnknownHostException e) {
@@ -553,6 +553,11 @@ public class SqlbaseSession {
       try {
         sock.close();
         sock = null;
+        // the streams go with the socket; the next sender takes them from the new one
+        in = null;
+        din = null;
+        out = null;
+        dout = null;
         // Sleep for some time that needed for closing socket
         try {
           Thread.sleep(10);
@@ -722,10 +727,18 @@ public class SqlbaseSession {
       namedCursors.clear();
     }
 
-    // This throws when sessionNumber is already 0 (3805) or already freed (3803). Code that runs
-    // cleanUp() twice, such as disconnectSession() followed by an error path, will see that
-    // exception.
-    sessionNumber = rsoSessDeallocate(sessionNumber);
+    // A connect that failed after the socket was opened leaves no open socket behind.
+    if (sock != null) {
+      try {
+        sock.close();
+      } catch (java.io.IOException e) {}
+    }
+
+    // Only a number still held is freed, so cleanUp() after disconnectSession(), such as on a
+    // failed reopen, keeps the real error.
+    if (sessionNumber != 0) {
+      sessionNumber = rsoSessDeallocate(sessionNumber);
+    }
   }
 
   /**
@@ -961,7 +974,7 @@ public class SqlbaseSession {
       }
 
       // Busy-waits 1 ms per loop for the first bytes, up to clientTimeOut loops. Then it reads
-      // only what is already available, so a reply split across TCP segments would be cut short.
+      // what is available and, by the length prefix, whatever part of the reply is still to come.
       int loopcnt = clientTimeOut ;
       while (din.available() == 0) {
         try {
@@ -976,11 +989,19 @@ public class SqlbaseSession {
         }
       }
 
-      len = din.available();
+      // At least the two bytes of the length prefix are read.
+      len = Math.max(2, din.available());
       // Two spare bytes are allocated beyond the data read.
       rcvBuf = new byte[len + 2];
 
       din.readFully(rcvBuf, 0, len);
+      // The little-endian prefix counts the bytes after itself; a reply split across TCP segments
+      // is read to its end.
+      int total = ((rcvBuf[0] & 0xff) | (rcvBuf[1] & 0xff) << 8) + 2;
+      if (total > len) {
+        rcvBuf = java.util.Arrays.copyOf(rcvBuf, total + 2);
+        din.readFully(rcvBuf, len, total - len);
+      }
     } catch (java.io.IOException e) {
       lastException = e;
       throw new SqlbaseException("process response: failure in read response message!");
@@ -1045,8 +1066,8 @@ public class SqlbaseSession {
 
         switch (parameterType) {
           case 0:
-            // The length is the character count, truncated to a short.
-            mos.writeShort((short) ((String) value).length());
+            // The length counts the bytes writeString sends.
+            mos.writeShort(SqlbaseMessageOutputStream.stringLength((String) value));
             mos.writeString((String) value);
 
             break;
@@ -1639,8 +1660,8 @@ public class SqlbaseSession {
   static final int RSOMSES = 255;
 
   /**
-   * Last session number handed out. It is static and shared by all sessions and is updated without
-   * synchronization.
+   * Last session number handed out. It is static and shared by all sessions and is updated only
+   * under the class lock, in rsoSessAllocate.
    */
   static int Rsocse = 0;
 
@@ -1911,9 +1932,10 @@ public class SqlbaseSession {
    * Allocates a session number from the static bitmap Rsoses, one bit per number in 1..RSOMSES.
    * The scan resumes after the last number handed out (Rsocse) and wraps to 1 once; a second wrap
    * with no free bit ends with error 3801. Example: Rsocse 9 gives number 10, bit 2 of byte 1.
-   * Number 0 is never handed out, so 0 can mean "no session" elsewhere.
+   * Number 0 is never handed out, so 0 can mean "no session" elsewhere. Both this and
+   * rsoSessDeallocate lock the class, as every session shares the bitmap.
    */
-  public byte rsoSessAllocate() {
+  public static synchronized byte rsoSessAllocate() {
     int retcode = 0;
     int hash = 0;
     int flag = 0;
@@ -1955,7 +1977,7 @@ public class SqlbaseSession {
    * number that is not allocated throws with 3803, so freeing twice throws. On success it returns
    * 0, which callers store back as "no session".
    */
-  public byte rsoSessDeallocate(byte session) {
+  public static synchronized byte rsoSessDeallocate(byte session) {
     int retcode = 0;
     // Masking undoes the sign of numbers above 127. Example: byte -1 becomes 255.
     int tmp = session & 0xFF;
