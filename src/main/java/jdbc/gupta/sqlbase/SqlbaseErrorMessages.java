@@ -15,8 +15,9 @@ public class SqlbaseErrorMessages extends Thread
   public void run()
   {
      // A fast check outside the lock; setUpErrors checks again while holding the class monitor.
+     // It locks the class monitor, not getLock: getErrorText takes getLock while holding it.
      if(hTable != null) return; // error messages previously loaded do nothing
-     synchronized(getLock)
+     synchronized(SqlbaseErrorMessages.class)
      {
         setUpErrors();
      }
@@ -78,16 +79,19 @@ public class SqlbaseErrorMessages extends Thread
 	  for(i=0;i<rString.length();i++)
 	  {
          c = rString.charAt(i);
-		 // A quote followed by '<' skips everything up to the closing quote. An unterminated token
+		 // A quote followed by '<' skips everything up to the closing quote. The loop's i++ then
+		 // skips a space after the token; any other character there is kept. An unterminated token
 		 // runs past the end and throws StringIndexOutOfBoundsException.
-		 if(c=='"' && rString.charAt(i+1)=='<')
+		 if(c=='"' && i+1 < rString.length() && rString.charAt(i+1)=='<')
 		 {
            i++;
 		   while(rString.charAt(i++) != '"');
+		   if(i < rString.length() && rString.charAt(i) != ' ') i--;
 		 }
 		 else if(c=='<')
 		 {
 		    while(rString.charAt(i++) != '>');
+		    if(i < rString.length() && rString.charAt(i) != ' ') i--;
 		 }
 		 else strBuf.append(c);
       }

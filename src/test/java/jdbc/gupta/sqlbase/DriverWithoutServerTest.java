@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.lang.reflect.Field;
 import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
 import java.util.HashMap;
@@ -81,11 +82,31 @@ class DriverWithoutServerTest {
     }
 
     @Test
-    void errorTexts() {
+    void errorTexts() throws Exception {
         SqlbaseErrorMessages.setUpErrors();
+        // a token goes with the space after it; any other character after it stays
         assertEquals("00102 SQL STS Select buffer is too small", SqlbaseErrorMessages.getErrorText((short) 102));
+        assertEquals("00448 DBA IVD DBS version (), incompatible with software ()", SqlbaseErrorMessages.getErrorText((short) 448));
+        assertEquals("12909 EXF UEE Unhandled exception encountered in the function ", SqlbaseErrorMessages.getErrorText((short) 12909));
         assertEquals("00404 DBA IPW Invalid password", SqlbaseErrorMessages.getErrorText((short) 404));
         assertTrue(SqlbaseErrorMessages.getErrorText((short) 32000).startsWith("Unknown Error 32000:"));
+
+        // a loader waiting for the class monitor holds no getLock, which getErrorText takes under that monitor
+        Field table = SqlbaseErrorMessages.class.getDeclaredField("hTable");
+        table.setAccessible(true);
+        Thread loader = new SqlbaseErrorMessages();
+        Thread probe = new Thread(() -> { synchronized (SqlbaseErrorMessages.getLock) { } });
+        synchronized (SqlbaseErrorMessages.class) {
+            table.set(null, null);
+            loader.start();
+            while (loader.getState() != Thread.State.BLOCKED)
+                Thread.sleep(1);
+            probe.start();
+            probe.join(2000);
+            assertFalse(probe.isAlive());
+        }
+        loader.join();
+        assertEquals("00404 DBA IPW Invalid password", SqlbaseErrorMessages.getErrorText((short) 404));
     }
 
     private static byte[] connectMessage() throws Exception {
