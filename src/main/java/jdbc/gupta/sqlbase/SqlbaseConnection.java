@@ -66,9 +66,10 @@ public class SqlbaseConnection implements Connection
 			password = "";
 		}
 		
-		CharacterSet = SqlbaseDriver.CharacterSet;
-		Collation = SqlbaseDriver.Collation;
-		ServerName = SqlbaseDriver.ServerName;
+		// this connect's own settings, which a later connect can't overwrite as it does the driver's
+		CharacterSet = connAttrs.getProperty(SqlbaseDriver.CHARACTERSET);
+		Collation = connAttrs.getProperty(SqlbaseDriver.COLLATION);
+		ServerName = connAttrs.getProperty(SqlbaseDriver.SERVERNAME);
 	
 		try
 		{
@@ -77,9 +78,9 @@ public class SqlbaseConnection implements Connection
 
 			funcret = Session.beginSession(database, user,
 					password);
-			if (SqlbaseDriver.Collation != null && !SqlbaseDriver.Collation.equals(""))
+			if (Collation != null && !Collation.equals(""))
 			{
-					Session.setDatabaseParameter(Session.getSessionCursor(), (short) 3053, SqlbaseDriver.Collation);
+					Session.setDatabaseParameter(Session.getSessionCursor(), (short) 3053, Collation);
 			}
 
 		}

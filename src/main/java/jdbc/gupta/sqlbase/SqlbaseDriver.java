@@ -15,7 +15,7 @@ import java.util.logging.Logger;
 
 /**
  * CharacterSet, Collation and ServerName are static, so each connect overwrites them for every
- * connection in the JVM.
+ * connection in the JVM; a connection keeps its own copies from its connect attributes.
  */
 public class SqlbaseDriver implements Driver {
 	
@@ -71,15 +71,15 @@ public class SqlbaseDriver implements Driver {
 		this.ServerName = connAttrs.getProperty(SERVERNAME);
 
 		// fall back to the platform default encoding
-		if(CharacterSet == null) {
+		if(connAttrs.getProperty(CHARACTERSET) == null) {
 			OutputStreamWriter out;
 			try {
 				out = new OutputStreamWriter(new ByteArrayOutputStream());
 				CharacterSet = out.getEncoding();
+				connAttrs.setProperty(CHARACTERSET, out.getEncoding());
 				out.close();
 			} catch (java.io.IOException e) {
 			}
-			connAttrs.setProperty(CHARACTERSET, CharacterSet);
 		}
 		
 		// A port that is non-numeric or empty, for example "host:" in the URL, throws

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.util.Properties;
 import org.junit.jupiter.api.Test;
 
 class ConnectTest extends StandInBase {
@@ -29,5 +30,20 @@ class ConnectTest extends StandInBase {
         assertEquals(SqlbaseErrorMessages.getErrorText((short) 404), e.getMessage());
         e = assertThrows(SQLException.class, () -> DriverManager.getConnection(url(), "NOBODY", "SYSADM"));
         assertEquals(SqlbaseErrorMessages.getErrorText((short) 405), e.getMessage());
+    }
+
+    @Test
+    void aConnectionKeepsItsOwnAttributes() throws Exception {
+        // as if another connect came between the driver reading these attributes and the connection
+        connect().close();
+        Properties p = new Properties();
+        p.setProperty("characterset", "ISO-8859-1");
+        p.setProperty("collation", "BINARY");
+        p.setProperty("servername", "STANDIN");
+        try (SqlbaseConnection c = new SqlbaseConnection("SYSADM", "SYSADM", "localhost", "DB", port, url(), null, p)) {
+            assertEquals("ISO-8859-1", c.getCharacterset());
+            assertEquals("BINARY", c.getCollation());
+            assertEquals("STANDIN", c.getServerName());
+        }
     }
 }
