@@ -34,17 +34,15 @@ public class SqlbaseDriver implements Driver {
 
 	static {
 		try {
-			// Loading the class registers one instance. Each later constructor call, including
-			// every DataSource connect, registers another copy with DriverManager.
-			new SqlbaseDriver();
+			// Loading the class registers one instance; later instances, such as a DataSource's,
+			// are not registered.
+			DriverManager.registerDriver(new SqlbaseDriver());
 	} catch (SQLException e) {
 			e.printStackTrace();
 		}
 	}
 
-	//register this driver in the driver manager
 	public SqlbaseDriver() throws SQLException{
-		DriverManager.registerDriver(this);
 	}
 	
 	public static void setTraceLevel(int traceLevel) {
@@ -82,9 +80,13 @@ public class SqlbaseDriver implements Driver {
 			}
 		}
 		
-		// A port that is non-numeric or empty, for example "host:" in the URL, throws
-		// NumberFormatException here, not SQLException.
-		int port = Integer.parseInt(portStr);
+		// A port that is non-numeric or empty, for example "host:" in the URL, is an invalid URL.
+		int port;
+		try {
+			port = Integer.parseInt(portStr);
+		} catch (NumberFormatException e) {
+			throw new SQLException("Invalid connection url.");
+		}
 		(new SqlbaseErrorMessages()).start();
 		return (Connection)new SqlbaseConnection(user,password,host,databaseName,port,connectionURL,this,connAttrs);
 	}
@@ -111,8 +113,7 @@ public class SqlbaseDriver implements Driver {
 		}
 
 		urlstring = urlstring.substring(URLPrefix.length());
-		// A remainder shorter than two characters throws StringIndexOutOfBoundsException.
-		boolean isTwoString = (urlstring.charAt(0) == '/') && (urlstring.charAt(1) == '/') ? true : false;
+		boolean isTwoString = urlstring.startsWith("//");
 		if (isTwoString) {
 			int j;
 
