@@ -55,9 +55,9 @@ public class SqlbaseDriver implements Driver {
 
 	public Connection connect(String connectionURL, Properties connectionProperties)
 			throws SQLException {
-		// The caller's Properties object is used directly and gets URL-derived keys and the
-		// character set written into it.
-		Properties connAttrs = (connectionProperties == null) ? new Properties() : connectionProperties;
+		// A copy of the caller's Properties gets the URL-derived keys and the character set, so a
+		// later connect with the same Properties takes none of this URL's attributes.
+		Properties connAttrs = (connectionProperties == null) ? new Properties() : (Properties) connectionProperties.clone();
 		connAttrs = parseURL(connectionURL, connAttrs);
 		String user = connAttrs.getProperty(USER);
 		String password = connAttrs.getProperty(PASSWORD);
@@ -185,7 +185,7 @@ public class SqlbaseDriver implements Driver {
 
 	public DriverPropertyInfo[] getPropertyInfo(String urlstring, Properties connAttrs)
 					 throws SQLException {
-		connAttrs = (connAttrs == null) ? new Properties() : connAttrs;
+		connAttrs = (connAttrs == null) ? new Properties() : (Properties) connAttrs.clone();
 		connAttrs = parseURL(urlstring, connAttrs);
 		// The array size must match the ten entries filled below; adding an entry without
 		// enlarging it throws ArrayIndexOutOfBoundsException.

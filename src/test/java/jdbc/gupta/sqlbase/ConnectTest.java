@@ -2,6 +2,7 @@ package jdbc.gupta.sqlbase;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -44,6 +45,14 @@ class ConnectTest extends StandInBase {
             assertEquals("ISO-8859-1", c.getCharacterset());
             assertEquals("BINARY", c.getCollation());
             assertEquals("STANDIN", c.getServerName());
+        }
+        // the caller's Properties stay as given, so a later connect gets none of an earlier URL's attributes
+        Properties given = new Properties();
+        given.setProperty("user", "SYSADM");
+        given.setProperty("password", "SYSADM");
+        DriverManager.getConnection(url() + ";collation=BINARY", given).close();
+        try (SqlbaseConnection c = (SqlbaseConnection) DriverManager.getConnection(url(), given)) {
+            assertNull(c.getCollation());
         }
     }
 }
