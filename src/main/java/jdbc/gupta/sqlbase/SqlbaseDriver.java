@@ -15,7 +15,7 @@ import java.util.logging.Logger;
 
 /**
  * CharacterSet, Collation and ServerName are static, so each connect overwrites them for every
- * connection in the JVM.
+ * connection in the JVM; a connection keeps its own copies from its connect attributes.
  */
 public class SqlbaseDriver implements Driver {
 	
@@ -34,17 +34,15 @@ public class SqlbaseDriver implements Driver {
 
 	static {
 		try {
-			// Loading the class registers one instance. Each later constructor call, including
-			// every DataSource connect, registers another copy with DriverManager.
-			new SqlbaseDriver();
+			// Loading the class registers one instance; later instances, such as a DataSource's,
+			// are not registered.
+			DriverManager.registerDriver(new SqlbaseDriver());
 	} catch (SQLException e) {
 			e.printStackTrace();
 		}
 	}
 
-	//register this driver in the driver manager
 	public SqlbaseDriver() throws SQLException{
-		DriverManager.registerDriver(this);
 	}
 	
 	public static void setTraceLevel(int traceLevel) {
@@ -57,9 +55,9 @@ public class SqlbaseDriver implements Driver {
 
 	public Connection connect(String connectionURL, Properties connectionProperties)
 			throws SQLException {
-		// The caller's Properties object is used directly and gets URL-derived keys and the
-		// character set written into it.
-		Properties connAttrs = (connectionProperties == null) ? new Properties() : connectionProperties;
+		// A copy of the caller's Properties gets the URL-derived keys and the character set, so a
+		// later connect with the same Properties takes none of this URL's attributes.
+		Properties connAttrs = (connectionProperties == null) ? new Properties() : (Properties) connectionProperties.clone();
 		connAttrs = parseURL(connectionURL, connAttrs);
 		String user = connAttrs.getProperty(USER);
 		String password = connAttrs.getProperty(PASSWORD);
@@ -71,20 +69,24 @@ public class SqlbaseDriver implements Driver {
 		this.ServerName = connAttrs.getProperty(SERVERNAME);
 
 		// fall back to the platform default encoding
-		if(CharacterSet == null) {
+		if(connAttrs.getProperty(CHARACTERSET) == null) {
 			OutputStreamWriter out;
 			try {
 				out = new OutputStreamWriter(new ByteArrayOutputStream());
 				CharacterSet = out.getEncoding();
+				connAttrs.setProperty(CHARACTERSET, out.getEncoding());
 				out.close();
 			} catch (java.io.IOException e) {
 			}
-			connAttrs.setProperty(CHARACTERSET, CharacterSet);
 		}
 		
-		// A port that is non-numeric or empty, for example "host:" in the URL, throws
-		// NumberFormatException here, not SQLException.
-		int port = Integer.parseInt(portStr);
+		// A port that is non-numeric or empty, for example "host:" in the URL, is an invalid URL.
+		int port;
+		try {
+			port = Integer.parseInt(portStr);
+		} catch (NumberFormatException e) {
+			throw new SQLException("Invalid connection url.");
+		}
 		(new SqlbaseErrorMessages()).start();
 		return (Connection)new SqlbaseConnection(user,password,host,databaseName,port,connectionURL,this,connAttrs);
 	}
@@ -111,8 +113,7 @@ public class SqlbaseDriver implements Driver {
 		}
 
 		urlstring = urlstring.substring(URLPrefix.length());
-		// A remainder shorter than two characters throws StringIndexOutOfBoundsException.
-		boolean isTwoString = (urlstring.charAt(0) == '/') && (urlstring.charAt(1) == '/') ? true : false;
+		boolean isTwoString = urlstring.startsWith("//");
 		if (isTwoString) {
 			int j;
 
@@ -184,7 +185,7 @@ public class SqlbaseDriver implements Driver {
 
 	public DriverPropertyInfo[] getPropertyInfo(String urlstring, Properties connAttrs)
 					 throws SQLException {
-		connAttrs = (connAttrs == null) ? new Properties() : connAttrs;
+		connAttrs = (connAttrs == null) ? new Properties() : (Properties) connAttrs.clone();
 		connAttrs = parseURL(urlstring, connAttrs);
 		// The array size must match the ten entries filled below; adding an entry without
 		// enlarging it throws ArrayIndexOutOfBoundsException.
