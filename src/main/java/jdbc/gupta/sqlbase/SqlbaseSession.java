@@ -499,9 +499,9 @@ public class SqlbaseSession {
     ssa = cdm.getStaticSystemAttributes();
     String srvHostString = ssa.getServerName().toUpperCase();
 
-    // only checked when a server name is set in the driver
-    if (SqlbaseDriver.ServerName != null) {
-      if (!srvHostString.trim().equals(SqlbaseDriver.ServerName.toUpperCase().trim())) {
+    // only checked when a server name is set for the connection
+    if (connection.getServerName() != null) {
+      if (!srvHostString.trim().equals(connection.getServerName().toUpperCase().trim())) {
         return 184;
       }
     }

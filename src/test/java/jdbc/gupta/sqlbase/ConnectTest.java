@@ -46,6 +46,11 @@ class ConnectTest extends StandInBase {
             assertEquals("BINARY", c.getCollation());
             assertEquals("STANDIN", c.getServerName());
         }
+        p.remove("collation");
+        p.setProperty("servername", "ELSEWHERE");
+        SQLException e = assertThrows(SQLException.class,
+                () -> new SqlbaseConnection("SYSADM", "SYSADM", "localhost", "DB", port, url(), null, p));
+        assertEquals(SqlbaseErrorMessages.getErrorText((short) 184), e.getMessage());
         // the caller's Properties stay as given, so a later connect gets none of an earlier URL's attributes
         Properties given = new Properties();
         given.setProperty("user", "SYSADM");

@@ -192,11 +192,13 @@ class SessionFeaturesTest extends StandInBase {
             assertEquals(0, rs.getInt(1));
         }
         // a session ended and begun again, made from a host name and from an address
-        for (SqlbaseSession s : new SqlbaseSession[] {new SqlbaseSession("localhost", port, "", null),
-                new SqlbaseSession(InetAddress.getLoopbackAddress(), port, "", null)}) {
-            for (int i = 0; i < 2; i++) {
-                assertEquals(0, s.beginSession("DB", "SYSADM", "SYSADM"));
-                assertEquals(0, s.endSession());
+        try (SqlbaseConnection c = (SqlbaseConnection) connect()) {
+            for (SqlbaseSession s : new SqlbaseSession[] {new SqlbaseSession("localhost", port, "", c),
+                    new SqlbaseSession(InetAddress.getLoopbackAddress(), port, "", c)}) {
+                for (int i = 0; i < 2; i++) {
+                    assertEquals(0, s.beginSession("DB", "SYSADM", "SYSADM"));
+                    assertEquals(0, s.endSession());
+                }
             }
         }
     }
