@@ -447,11 +447,10 @@ public class SqlbasePreparedStatement extends SqlbaseStatement  implements Prepa
                 if (nValue instanceof BigDecimal) {
                   setBigDecimal(parameterIndex, (BigDecimal)nValue);
                 } else if (nValue instanceof BigInteger) {
-                  setBigDecimal(parameterIndex, new BigDecimal((BigInteger)nValue, scale));
+                  setBigDecimal(parameterIndex, new BigDecimal((BigInteger)nValue).setScale(scale));
                 } else {
-                  // Converting through double can bring in binary error. For example, 0.1 becomes
-                  // 0.1000000000000000055511151231257827...
-                  setBigDecimal(parameterIndex, new BigDecimal(nValue.doubleValue()));
+                  // valueOf takes the double's shortest decimal text, so 0.1 stays 0.1
+                  setBigDecimal(parameterIndex, BigDecimal.valueOf(nValue.doubleValue()));
                 }
             }
             break;
@@ -466,9 +465,9 @@ public class SqlbasePreparedStatement extends SqlbaseStatement  implements Prepa
             } else if (x instanceof byte[]) {
               setBytes(parameterIndex, (byte[])x);
             } else if (x instanceof java.io.InputStream) {
-              // available() gives only what can be read without blocking, not the full length of
-              // the stream.
-              setBinaryStream(parameterIndex, (java.io.InputStream)x, ((java.io.InputStream)x).available());
+              // read to the end: available() gives only what can be read without blocking
+              byte[] ba = ((java.io.InputStream)x).readAllBytes();
+              setBinaryStream(parameterIndex, new ByteArrayInputStream(ba), ba.length);
             }
             else {
               setBytes(parameterIndex, x.toString().getBytes());
@@ -480,9 +479,10 @@ public class SqlbasePreparedStatement extends SqlbaseStatement  implements Prepa
               setClob(parameterIndex, (Clob)x);
             } else if (x instanceof java.io.InputStream) {
               try {
+                byte[] ba = ((InputStream)x).readAllBytes();
                 setAsciiStream(
-                  parameterIndex, (InputStream)x,
-                  ((InputStream)x).available());
+                  parameterIndex, new ByteArrayInputStream(ba),
+                  ba.length);
               } catch (IOException ie) {
                 throw new SQLException(ie.toString());
               }
@@ -498,8 +498,9 @@ public class SqlbasePreparedStatement extends SqlbaseStatement  implements Prepa
             } else if (x instanceof java.sql.Blob) {
               setBlob(parameterIndex, (Blob)x);
             } else if (x instanceof java.io.InputStream) {
+              byte[] ba = ((InputStream)x).readAllBytes();
               setBinaryStream(
-                parameterIndex, (InputStream)x, ((InputStream)x).available());
+                parameterIndex, new ByteArrayInputStream(ba), ba.length);
             } else if (x instanceof String) {
               setString(parameterIndex, x.toString());
             } else {
@@ -562,9 +563,7 @@ public class SqlbasePreparedStatement extends SqlbaseStatement  implements Prepa
               byte[] buf = baos.toByteArray();
               setBinaryStream(parameterIndex, new ByteArrayInputStream(buf), buf.length);
             } catch (Exception e) {
-              // A serialization failure is only printed, so the parameter stays unbound and no
-              // exception reaches the caller.
-              System.out.println("setObject() : " + e.toString());
+              throw new SQLException("setObject() : " + e.toString());
             }
             break;
           default:
@@ -572,9 +571,10 @@ public class SqlbasePreparedStatement extends SqlbaseStatement  implements Prepa
         }
       }
       catch (Exception ex) {
-        // Only SQLException is rethrown. Other exceptions, such as NumberFormatException or
-        // ClassCastException, are silently dropped.
+        // Other exceptions, such as NumberFormatException or ClassCastException, are reported
+        // as SQLException.
         if (ex instanceof SQLException) throw (SQLException)ex;
+        throw new SQLException("setObject() : " + ex.toString());
       }
     }
   }
@@ -607,8 +607,11 @@ public class SqlbasePreparedStatement extends SqlbaseStatement  implements Prepa
   public void setCharacterStream(int parameterIndex, Reader reader, int length) throws SQLException {
     try {
       char[] ca = new char[length];
-      reader.read(ca);
-      String s = new String(ca);
+      int n = 0, r;
+      // a reader may return fewer characters per call than asked for
+      while (n < length && (r = reader.read(ca, n, length - n)) > 0)
+        n += r;
+      String s = new String(ca, 0, n);
       byte[] ba;
       // When cdmVersion is below 8, text is encoded with the driver's configured character set;
       // otherwise it is sent as UTF-8.
@@ -662,8 +665,8 @@ public class SqlbasePreparedStatement extends SqlbaseStatement  implements Prepa
     int length = 0;
 
     try {
-      is = x.getAsciiStream();
-      // The length is taken from available(), the same as with InputStream objects in setObject.
+      // read to the end so that available() gives the whole length
+      is = new ByteArrayInputStream(x.getAsciiStream().readAllBytes());
       length = is.available();
     }
     catch (Exception ie) {

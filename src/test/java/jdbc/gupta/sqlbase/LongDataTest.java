@@ -3,6 +3,9 @@ package jdbc.gupta.sqlbase;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayInputStream;
+import java.io.FilterReader;
+import java.io.IOException;
+import java.io.SequenceInputStream;
 import java.io.Reader;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
@@ -163,6 +166,40 @@ class LongDataTest extends StandInBase {
             clob.truncate(2);
             assertEquals("he", new String(clob.getAsciiStream().readAllBytes(), StandardCharsets.UTF_8));
             assertThrows(SQLException.class, () -> clob.truncate(3));
+        }
+    }
+
+    @Test
+    void streamsAndReadersAreReadToTheirEnd() throws Exception {
+        try (Connection c = connect()) {
+            c.createStatement().executeUpdate("CREATE TABLE WHOLE (ID INTEGER, T CLOB, B BLOB)");
+            PreparedStatement ps = c.prepareStatement("INSERT INTO WHOLE VALUES (?, ?, ?)");
+            // each read hands out at most four characters
+            Reader slow = new FilterReader(new StringReader("hello world")) {
+                public int read(char[] b, int off, int len) throws IOException {
+                    return super.read(b, off, Math.min(len, 4));
+                }
+            };
+            ps.setInt(1, 1);
+            ps.setCharacterStream(2, slow, 11);
+            // available() of a sequence counts only its first part
+            ps.setObject(3, new SequenceInputStream(new ByteArrayInputStream(new byte[] {1, 2}),
+                    new ByteArrayInputStream(new byte[] {3})), Types.LONGVARBINARY);
+            ps.executeUpdate();
+            ps.setInt(1, 2);
+            ps.setObject(2, new SequenceInputStream(new ByteArrayInputStream("ab".getBytes()),
+                    new ByteArrayInputStream("cd".getBytes())));
+            ps.setObject(3, new SequenceInputStream(new ByteArrayInputStream(new byte[] {4}),
+                    new ByteArrayInputStream(new byte[] {5})), Types.VARBINARY);
+            ps.executeUpdate();
+
+            ResultSet rs = c.createStatement().executeQuery("SELECT T, B FROM WHOLE ORDER BY ID");
+            assertTrue(rs.next());
+            assertEquals("hello world", rs.getString(1));
+            assertArrayEquals(new byte[] {1, 2, 3}, rs.getBytes(2));
+            assertTrue(rs.next());
+            assertEquals("abcd", rs.getString(1));
+            assertArrayEquals(new byte[] {4, 5}, rs.getBytes(2));
         }
     }
 

@@ -3,10 +3,12 @@ package jdbc.gupta.sqlbase;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.sql.Types;
@@ -88,6 +90,23 @@ class PreparedStatementTest extends StandInBase {
             update.setInt(2, 2);
             assertFalse(update.execute());
             assertEquals(2, update.getUpdateCount());
+        }
+    }
+
+    @Test
+    void setObjectScalesBigIntegersAndRefusesWhatItCannotBind() throws Exception {
+        try (Connection c = connect()) {
+            c.createStatement().executeUpdate("CREATE TABLE SCALED (N DECIMAL(10,3))");
+            PreparedStatement ps = c.prepareStatement("INSERT INTO SCALED VALUES (?)");
+            ps.setObject(1, BigInteger.valueOf(123), Types.DECIMAL, 2);
+            ps.executeUpdate();
+            ResultSet rs = c.createStatement().executeQuery("SELECT N FROM SCALED");
+            assertTrue(rs.next());
+            assertEquals(new BigDecimal("123.000"), rs.getBigDecimal(1));
+
+            assertThrows(SQLException.class, () -> ps.setObject(1, "abc", Types.INTEGER));
+            assertThrows(SQLException.class, () -> ps.setObject(1, new Object(), Types.DECIMAL));
+            assertThrows(SQLException.class, () -> ps.setObject(1, new Object(), Types.OTHER));
         }
     }
 }
