@@ -27,12 +27,13 @@ public class SqlbaseEscSeqTranslator {
     {
         int p;
         int len = s.length();
+        boolean quoted = false;
         StringBuffer result = new StringBuffer();
         
-        // Process the string finding all the open brackets
+        // Process the string finding all the open brackets outside quoted text
 
         for (p=0 ; p < len ; p++)
-            if (s.charAt(p) == '{')
+            if (s.charAt(p) == '{' && !quoted)
             {
                 // Getting one escape sequence
                 
@@ -44,7 +45,11 @@ public class SqlbaseEscSeqTranslator {
                 p = end;
             }
             else
+            {
+                if (s.charAt(p) == '\'')
+                    quoted = !quoted;
                 result.append (s.substring (p,p+1));
+            }
         return result.toString();
     }
     
@@ -207,9 +212,11 @@ public class SqlbaseEscSeqTranslator {
     {
         // The two arguments are written in reverse order, because @SCAN takes the searched string
         // first and the pattern second. Only the pattern is upper-cased.
-        String str1 = stOp.nextToken().toUpperCase();
-        stOp.nextToken(); // "IN"
-        String str2 = stOp.nextToken();
+        // "pattern IN string" arrives as one argument, split here at its last " IN ".
+        String arg = stOp.nextToken();
+        int in = arg.toUpperCase().lastIndexOf(" IN ");
+        String str1 = arg.substring(0, in).trim().toUpperCase();
+        String str2 = arg.substring(in + 4).trim();
 
         return "@SCAN(" + str2 + "," + str1 + ")";
     }
@@ -1319,19 +1326,20 @@ public class SqlbaseEscSeqTranslator {
         // Drops the outer '{' and '}' and the surrounding blanks. The input must start with '{'
         // and end with '}', as cut out by nativeSql.
         String s2 = s.substring(1,s.length()-1).trim();
-        // Nested escape sequences are translated first
-        while (s2.indexOf ("{") != -1)
+        // Nested escape sequences are translated first; one pass reaches every level, and braces
+        // left after it are quoted text
+        if (s2.indexOf ("{") != -1)
             s2 = nativeSql (s2);
-        // Date, time and timestamp literals pass on their quoted value.
+        // Date, time and timestamp literals pass on their quoted value, outer joins their join.
         String kw = s2.substring(0, Math.max(s2.indexOf(' '), 0)).toUpperCase();
-        if (kw.equals("D") || kw.equals("T") || kw.equals("TS"))
+        if (kw.equals("D") || kw.equals("T") || kw.equals("TS") || kw.equals("OJ"))
             return s2.substring(kw.length()).trim();
         // Needs at least three characters, or substring throws StringIndexOutOfBoundsException.
-        // Only these forms are translated here; any other sequence returns null.
+        // Only these forms are translated here; any other sequence throws.
         if (s2.substring(0,3).equalsIgnoreCase ("FN "))
             return convertFunctSequence (s2.substring(3,s2.length()));
         else
-            return null;
+            throw (new SqlbaseException (s + " : escape sequence not supported."));
     }
     
     /**
@@ -1343,19 +1351,22 @@ public class SqlbaseEscSeqTranslator {
     findClosing (String s, int p) throws SqlbaseException
     {
         int len = s.length(), brStack = 0;
-        boolean end = false;
+        boolean end = false, quoted = false;
         
-        // Counts '{' and '}' from p onward and stops at the first point where the count returns to
-        // zero. Braces nested inside the sequence are therefore skipped. p must point at a '{', or
-        // the first '}' drives the count negative and is never matched.
+        // Counts '{' and '}' outside quoted text from p onward and stops at the first point where
+        // the count returns to zero. Braces nested inside the sequence are therefore skipped. p
+        // must point at a '{', or the first '}' drives the count negative and is never matched.
         for (; !end && (p < len) ; p++)
         {
             char c = s.charAt(p);
 
-            if (c == '{')
+            if (c == '\'')
+                quoted = !quoted;
+
+            if (c == '{' && !quoted)
                 brStack++;
 
-            if (c == '}')
+            if (c == '}' && !quoted)
                 if (--brStack == 0)
                     end = true;
         }

@@ -66,6 +66,14 @@ class DriverWithoutServerTest {
         assertEquals("@LEFT('abcdef',1)||'XY'||@RIGHT('abcdef',@LENGTH('abcdef')-4)",
                 SqlbaseEscSeqTranslator.nativeSql("{fn INSERT('abcdef',2,3,'XY')}"));
 
+        assertEquals("@SCAN(name,'NEW YORK')", SqlbaseEscSeqTranslator.nativeSql("{fn POSITION('new york' IN name)}"));
+        assertEquals("SELECT * FROM a LEFT OUTER JOIN b ON a.x = b.x",
+                SqlbaseEscSeqTranslator.nativeSql("SELECT * FROM {oj a LEFT OUTER JOIN b ON a.x = b.x}"));
+        // braces in quoted text are no escapes
+        assertEquals("VALUES ('{\"a\":1}', @UPPER('}'))",
+                SqlbaseEscSeqTranslator.nativeSql("VALUES ('{\"a\":1}', {fn UCASE('}')})"));
+        assertThrows(SqlbaseException.class, () -> SqlbaseEscSeqTranslator.nativeSql("{call P(?)}"));
+
         SqlbaseException convert = assertThrows(SqlbaseException.class,
                 () -> SqlbaseEscSeqTranslator.nativeSql("{fn CONVERT(a,SQL_INTEGER)}"));
         assertEquals("{fn CONVERT(value,datatype)}: function not supported", convert.getMessage());
