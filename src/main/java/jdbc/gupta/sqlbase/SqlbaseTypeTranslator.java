@@ -60,15 +60,16 @@ public class SqlbaseTypeTranslator
 	public static synchronized int getExternalDataType(int JdbcType)
         throws SQLException
 	{
-		// This bound compares a JDBC type code against the table length, so codes such as
-		// Types.DATE (91) or negative codes like Types.BIT (-7) are rejected before the search.
-		if (JdbcType <= Types.NULL || JdbcType >= typeTXL.length)
+		// Types.NULL stands at index 0, which getJDBCType rejects as well.
+		if (JdbcType == Types.NULL)
 			throw new SQLException(OutOfRange);
 		int dType = 0;
 		// Returns the first match, so types listed twice such as VARCHAR resolve to the lowest
-		// index (5); with no match the result equals typeTXL.length.
+		// index (5); a type missing from the table is out of range.
 		while (dType < typeTXL.length && JdbcType != typeTXL[dType])
 			dType++;
+		if (dType == typeTXL.length)
+			throw new SQLException(OutOfRange);
 		return (dType);
 	}
 
@@ -86,9 +87,8 @@ public class SqlbaseTypeTranslator
 			return Types.NUMERIC;
 		if (value instanceof Boolean)
 			return Types.BIT;
-		// A Byte is reported as BIT rather than TINYINT.
 		if (value instanceof Byte)
-			return Types.BIT;
+			return Types.TINYINT;
 		if (value instanceof Short)
 			return Types.SMALLINT;
 		if (value instanceof Integer)

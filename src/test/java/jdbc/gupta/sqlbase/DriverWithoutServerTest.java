@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -78,6 +79,13 @@ class DriverWithoutServerTest {
                 () -> SqlbaseEscSeqTranslator.nativeSql("{fn CONVERT(a,SQL_INTEGER)}"));
         assertEquals("{fn CONVERT(value,datatype)}: function not supported", convert.getMessage());
         assertThrows(SqlbaseException.class, () -> SqlbaseEscSeqTranslator.nativeSql("{fn UCASE(a)"));
+    }
+
+    @Test
+    void typesTranslateBothWays() throws SQLException {
+        for (int dType : new int[] { 1, 6, 8, 9, 10, 16, 18, 19 })
+            assertEquals(dType, SqlbaseTypeTranslator.getExternalDataType(SqlbaseTypeTranslator.getJDBCType(dType)));
+        assertThrows(SQLException.class, () -> SqlbaseTypeTranslator.getExternalDataType(Types.NUMERIC));
     }
 
     @Test
