@@ -124,11 +124,11 @@ public class SqlbaseBindVarParser {
              } //if
 
              // The character after a backslash is copied without inspection, so an escaped quote
-             // or question mark is not treated specially; a trailing backslash appends the char of
-             // -1 returned at end of input.
+             // or question mark is not treated specially; a trailing backslash is copied alone.
              if (c == '\\') {
                 out.append('\\');
-                out.append((char)sin.read( ));
+                if ((c = sin.read( )) != -1)
+                   out.append((char)c);
                 continue;
              } //
 
@@ -153,9 +153,10 @@ public class SqlbaseBindVarParser {
      *   is bound to.
      */
     private void setUpBindedToColumns( ) {
-        // Splitting on whitespace means a marker only matches when it stands alone, e.g. "a = :1"
-        // but not "a=:1".
-        StringTokenizer sToken = new StringTokenizer(parsedString, " \t\n\r");
+        // Markers, comparison operators, commas and parentheses are set apart before splitting on
+        // whitespace, so "a=:1" gives the same tokens as "a = :1".
+        StringTokenizer sToken = new StringTokenizer(
+            parsedString.replaceAll("[=<>!]+|[,()]|:\\d+", " $0 "), " \t\n\r");
         String tokenArray[] = new String[sToken.countTokens( )];
 
         //create a String array containing all the tokens

@@ -94,6 +94,10 @@ class DriverWithoutServerTest {
         assertEquals("SELECT * FROM t WHERE a = :1 AND b = '?' AND c = :2",
                 parser.parseString("SELECT * FROM t WHERE a = ? AND b = '?' AND c = ?"));
         assertEquals(2, parser.getBindCount());
+        parser.parseString("UPDATE t SET a=?, b = ? WHERE c IN (?,?) AND d>=?");
+        assertEquals("a", parser.getBindedToColumnName(1));
+        assertEquals("b", parser.getBindedToColumnName(2));
+        assertEquals("d", parser.getBindedToColumnName(5));
     }
 
     @Test
