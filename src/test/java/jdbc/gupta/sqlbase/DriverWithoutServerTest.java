@@ -7,6 +7,7 @@ import java.io.DataOutputStream;
 import java.lang.reflect.Field;
 import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -67,10 +68,25 @@ class DriverWithoutServerTest {
         assertEquals("@LEFT('abcdef',1)||'XY'||@RIGHT('abcdef',@LENGTH('abcdef')-4)",
                 SqlbaseEscSeqTranslator.nativeSql("{fn INSERT('abcdef',2,3,'XY')}"));
 
+        assertEquals("@SCAN(name,'NEW YORK')", SqlbaseEscSeqTranslator.nativeSql("{fn POSITION('new york' IN name)}"));
+        assertEquals("SELECT * FROM a LEFT OUTER JOIN b ON a.x = b.x",
+                SqlbaseEscSeqTranslator.nativeSql("SELECT * FROM {oj a LEFT OUTER JOIN b ON a.x = b.x}"));
+        // braces in quoted text are no escapes
+        assertEquals("VALUES ('{\"a\":1}', @UPPER('}'))",
+                SqlbaseEscSeqTranslator.nativeSql("VALUES ('{\"a\":1}', {fn UCASE('}')})"));
+        assertThrows(SqlbaseException.class, () -> SqlbaseEscSeqTranslator.nativeSql("{call P(?)}"));
+
         SqlbaseException convert = assertThrows(SqlbaseException.class,
                 () -> SqlbaseEscSeqTranslator.nativeSql("{fn CONVERT(a,SQL_INTEGER)}"));
         assertEquals("{fn CONVERT(value,datatype)}: function not supported", convert.getMessage());
         assertThrows(SqlbaseException.class, () -> SqlbaseEscSeqTranslator.nativeSql("{fn UCASE(a)"));
+    }
+
+    @Test
+    void typesTranslateBothWays() throws SQLException {
+        for (int dType : new int[] { 1, 6, 8, 9, 10, 16, 18, 19 })
+            assertEquals(dType, SqlbaseTypeTranslator.getExternalDataType(SqlbaseTypeTranslator.getJDBCType(dType)));
+        assertThrows(SQLException.class, () -> SqlbaseTypeTranslator.getExternalDataType(Types.NUMERIC));
     }
 
     @Test
@@ -79,6 +95,10 @@ class DriverWithoutServerTest {
         assertEquals("SELECT * FROM t WHERE a = :1 AND b = '?' AND c = :2",
                 parser.parseString("SELECT * FROM t WHERE a = ? AND b = '?' AND c = ?"));
         assertEquals(2, parser.getBindCount());
+        parser.parseString("UPDATE t SET a=?, b = ? WHERE c IN (?,?) AND d>=?");
+        assertEquals("a", parser.getBindedToColumnName(1));
+        assertEquals("b", parser.getBindedToColumnName(2));
+        assertEquals("d", parser.getBindedToColumnName(5));
     }
 
     @Test

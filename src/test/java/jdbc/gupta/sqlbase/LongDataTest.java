@@ -4,10 +4,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.FilterInputStream;
+import java.io.FilterReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.io.SequenceInputStream;
 import java.io.StringReader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
@@ -195,6 +197,40 @@ class LongDataTest extends StandInBase {
                 os.write('H');
             }
             assertEquals("Hip", clob.getSubString(1, 3));
+        }
+    }
+
+    @Test
+    void streamsAndReadersAreReadToTheirEnd() throws Exception {
+        try (Connection c = connect()) {
+            c.createStatement().executeUpdate("CREATE TABLE WHOLE (ID INTEGER, T CLOB, B BLOB)");
+            PreparedStatement ps = c.prepareStatement("INSERT INTO WHOLE VALUES (?, ?, ?)");
+            // each read hands out at most four characters
+            Reader slow = new FilterReader(new StringReader("hello world")) {
+                public int read(char[] b, int off, int len) throws IOException {
+                    return super.read(b, off, Math.min(len, 4));
+                }
+            };
+            ps.setInt(1, 1);
+            ps.setCharacterStream(2, slow, 11);
+            // available() of a sequence counts only its first part
+            ps.setObject(3, new SequenceInputStream(new ByteArrayInputStream(new byte[] {1, 2}),
+                    new ByteArrayInputStream(new byte[] {3})), Types.LONGVARBINARY);
+            ps.executeUpdate();
+            ps.setInt(1, 2);
+            ps.setObject(2, new SequenceInputStream(new ByteArrayInputStream("ab".getBytes()),
+                    new ByteArrayInputStream("cd".getBytes())));
+            ps.setObject(3, new SequenceInputStream(new ByteArrayInputStream(new byte[] {4}),
+                    new ByteArrayInputStream(new byte[] {5})), Types.VARBINARY);
+            ps.executeUpdate();
+
+            ResultSet rs = c.createStatement().executeQuery("SELECT T, B FROM WHOLE ORDER BY ID");
+            assertTrue(rs.next());
+            assertEquals("hello world", rs.getString(1));
+            assertArrayEquals(new byte[] {1, 2, 3}, rs.getBytes(2));
+            assertTrue(rs.next());
+            assertEquals("abcd", rs.getString(1));
+            assertArrayEquals(new byte[] {4, 5}, rs.getBytes(2));
         }
     }
 
