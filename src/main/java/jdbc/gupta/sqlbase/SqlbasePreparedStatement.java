@@ -613,10 +613,10 @@ public class SqlbasePreparedStatement extends SqlbaseStatement  implements Prepa
         n += r;
       String s = new String(ca, 0, n);
       byte[] ba;
-      // When cdmVersion is below 8, text is encoded with the driver's configured character set;
+      // When cdmVersion is below 8, text is encoded with the connection's character set;
       // otherwise it is sent as UTF-8.
       if (SqlbaseSession.cdmVersion<8)
-        ba = s.getBytes(SqlbaseDriver.CharacterSet);
+        ba = s.getBytes(connection.getCharacterset());
       else
         ba = s.getBytes("UTF-8");
       funcret = cursor.bindLongVarChar(
