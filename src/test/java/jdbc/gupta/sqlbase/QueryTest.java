@@ -99,19 +99,6 @@ class QueryTest extends StandInBase {
     }
 
     @Test
-    void nullabilityOfColumnsFromTwoTables() throws Exception {
-        try (Connection c = connect()) {
-            Statement s = c.createStatement();
-            s.executeUpdate("CREATE TABLE LEFTS (ID INTEGER NOT NULL, L VARCHAR(5))");
-            s.executeUpdate("CREATE TABLE RIGHTS (ID INTEGER NOT NULL, R VARCHAR(5))");
-            ResultSetMetaData md = s.executeQuery("SELECT LEFTS.ID, RIGHTS.R, LEFTS.L FROM LEFTS, RIGHTS").getMetaData();
-            assertEquals(ResultSetMetaData.columnNoNulls, md.isNullable(1));
-            assertEquals(ResultSetMetaData.columnNullable, md.isNullable(2));
-            assertEquals(ResultSetMetaData.columnNullable, md.isNullable(3));
-        }
-    }
-
-    @Test
     void metadataDescribesTheSelectList() throws Exception {
         try (Connection c = connect()) {
             Statement s = c.createStatement();

@@ -147,6 +147,11 @@ class SessionFeaturesTest extends StandInBase {
             assertEquals("NUL", md.getTableName(2));
             assertFalse(md.isReadOnly(2));
             assertTrue(md.isReadOnly(3));
+            // a second table's columns are looked up in its own catalog rows
+            s.executeUpdate("CREATE TABLE NUL2 (R VARCHAR(5))");
+            md = s.executeQuery("SELECT NUL.A, NUL2.R FROM NUL, NUL2").getMetaData();
+            assertEquals(ResultSetMetaData.columnNoNulls, md.isNullable(1));
+            assertEquals(ResultSetMetaData.columnNullable, md.isNullable(2));
         }
     }
 
