@@ -62,7 +62,7 @@ public class SqlbaseDatabaseMetaData implements DatabaseMetaData {
 
     public String getDatabaseProductVersion() throws SQLException {
         try {
-            return session.getDatabaseParameter((short) 1004);
+            return session.getDatabaseParameter(SqlbaseConstant.SQLPVER);
         } catch (SqlbaseException e) {
             throw new SQLException(e.getMessage());
         }
