@@ -473,7 +473,7 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
      */
     private Object getObject(int column, int type) throws SQLException {
         int value;
-        long value1;
+        long longValue;
         switch (type) {
             case Types.CHAR:
             case Types.VARCHAR:
@@ -500,11 +500,11 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
             // SMALLINT is widened to Integer in the returned object.
             case Types.SMALLINT:
                 {
-                    short value2 = getShort(column);
+                    short shortValue = getShort(column);
                     if (wasNull())
                         return null;
                     else
-                        return new Integer(value2);
+                        return new Integer(shortValue);
                 }
             case Types.INTEGER:
                 {
@@ -516,29 +516,29 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
                 }
             case Types.BIGINT:
                 {
-                    value1 = getLong(column);
+                    longValue = getLong(column);
                     if (wasNull())
                         return null;
                     else {
-                        return new Long(value1);
+                        return new Long(longValue);
                     }
                 }
             case Types.REAL:
                 {
-                    float v2 = getFloat(column);
+                    float floatValue = getFloat(column);
                     if (wasNull())
                         return null;
                     else
-                        return new Float(v2);
+                        return new Float(floatValue);
                 }
             case Types.FLOAT:
             case Types.DOUBLE:
                 {
-                    double v3 = getDouble(column);
+                    double doubleValue = getDouble(column);
                     if (wasNull())
                         return null;
                     else
-                        return new Double(v3);
+                        return new Double(doubleValue);
                 }
             case Types.VARBINARY:
             case Types.BINARY:
