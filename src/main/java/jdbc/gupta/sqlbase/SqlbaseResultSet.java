@@ -120,10 +120,10 @@ public class SqlbaseResultSet implements java.sql.ResultSet {
 
         // fetchNext returns 0 for a row, 1 for end of data, and any larger code is an error that
         // is turned into its message text.
-        if (funcret > 1)
+        if (funcret > SqlbaseConstant.EOF)
             throw SQLException(funcret);
 
-        if (funcret == 1)
+        if (funcret == SqlbaseConstant.EOF)
             return false;
 
         // Only rows actually delivered are counted toward the max_rows limit.
