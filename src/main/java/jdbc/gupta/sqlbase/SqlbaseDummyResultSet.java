@@ -29,16 +29,16 @@ public class SqlbaseDummyResultSet extends SqlbaseResultSet
     int[] scales;
     private ResultSetMetaData meta;
 
-    SqlbaseDummyResultSet(SqlbaseCursor c, SqlbaseConnection conn, SqlbaseStatement s,ArrayList rows,String[] f,int[] s_t,int[] p, int[] sc) throws SQLException
+    SqlbaseDummyResultSet(SqlbaseCursor c, SqlbaseConnection conn, SqlbaseStatement s,ArrayList rows,String[] names,int[] types,int[] precs, int[] scs) throws SQLException
     {
          super(c,conn,s);
 
          resultAllRows = rows;
-         fields = f;
-         sqlTypes = s_t;
+         fields = names;
+         sqlTypes = types;
 
-         precisions = p;
-         scales = sc;
+         precisions = precs;
+         scales = scs;
          // Metadata is built once here and cached; getMetaData only creates it while it is still
          // null.
          meta = getMetaData();
