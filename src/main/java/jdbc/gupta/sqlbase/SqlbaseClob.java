@@ -181,7 +181,6 @@ public class SqlbaseClob implements Clob {
 
    public long position(String pattern, long start) throws SQLException {
       int pos = -1;
-      long lPos = -1;
 
       if (start < 1) {
              throw new SQLException();
@@ -200,7 +199,7 @@ public class SqlbaseClob implements Clob {
       }
 
       // Null content gives -1, the same as no match.
-      return lPos;
+      return -1;
    }
 
    public long position(Clob pattern, long start) throws SQLException {
