@@ -432,7 +432,7 @@ public class SqlbaseConnection implements Connection
 
 	public boolean isReadOnly() throws SQLException
 	{
-		return this.isolation == 10004;
+		return this.isolation == TRANSACTION_SQLBASE_RO;
 	}
 
 	public void setCatalog(String catalog) throws SQLException
@@ -453,22 +453,22 @@ public class SqlbaseConnection implements Connection
 		// anything is sent.
 		switch (level)
 		{
-		case 0:
-		case 2:
-		case 10002:
+		case Connection.TRANSACTION_NONE:
+		case Connection.TRANSACTION_READ_COMMITTED:
+		case TRANSACTION_SQLBASE_RL:
 			buffer.append("RL");
 			break;
-		case 4:
-		case 10001:
+		case Connection.TRANSACTION_REPEATABLE_READ:
+		case TRANSACTION_SQLBASE_RR:
 			buffer.append("RR");
 			break;
-		case 10003:
+		case TRANSACTION_SQLBASE_CS:
 			buffer.append("CS");
 			break;
-		case 10004:
+		case TRANSACTION_SQLBASE_RO:
 			buffer.append("RO");
 			break;
-		case 1:
+		case Connection.TRANSACTION_READ_UNCOMMITTED:
 		case 3:
 		default:
 			throw new SQLException("isolation level not supported");
