@@ -80,7 +80,7 @@ public class SqlbaseConnection implements Connection
 					password);
 			if (Collation != null && !Collation.equals(""))
 			{
-					Session.setDatabaseParameter(Session.getSessionCursor(), (short) 3053, Collation);
+					Session.setDatabaseParameter(Session.getSessionCursor(), SqlbaseConstant.SQLPCCOL, Collation);
 			}
 
 		}
@@ -791,7 +791,7 @@ public class SqlbaseConnection implements Connection
 			value = value.trim();
 			switch (getTokenID(key))
 			{
-			case 1:
+			case KEY_IMS_ID:
 				int inputSize = 2000;
 				try
 				{
@@ -809,7 +809,7 @@ public class SqlbaseConnection implements Connection
 				Session.setInputMessageSize(Session.getSessionCursor(), (short) inputSize);
 
 				break;
-			case 2:
+			case KEY_OMS_ID:
 				int outputSize = 1000;
 				try
 				{
