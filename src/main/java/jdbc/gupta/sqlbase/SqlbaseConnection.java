@@ -522,9 +522,7 @@ public class SqlbaseConnection implements Connection
 	protected SQLException SQLException(short errorCode)
 	{
 		String text = SqlbaseErrorMessages.getErrorText(errorCode);
-		SQLException exception = new SQLException(text);
-
-		return exception;
+		return new SQLException(text);
 	}
 
 	public Statement createStatement(int resultSetType, int resultSetConcurrency)
@@ -657,8 +655,7 @@ public class SqlbaseConnection implements Connection
 	 */
 	public Map getTypeMap() throws SQLException
 	{
-		Map map = new HashMap();
-		return map;
+		return new HashMap();
 	}
 
 	public void setTypeMap(Map map) throws SQLException
