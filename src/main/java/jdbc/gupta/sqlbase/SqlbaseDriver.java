@@ -88,7 +88,7 @@ public class SqlbaseDriver implements Driver {
 			throw new SQLException("Invalid connection url.");
 		}
 		(new SqlbaseErrorMessages()).start();
-		return (Connection)new SqlbaseConnection(user,password,host,databaseName,port,connectionURL,this,connAttrs);
+		return new SqlbaseConnection(user,password,host,databaseName,port,connectionURL,this,connAttrs);
 	}
 	
 	/**
@@ -200,7 +200,7 @@ public class SqlbaseDriver implements Driver {
 		description = "The database server hostname.";
 		isMandatory = true;
 		dpi = new DriverPropertyInfo(property, connAttrs.containsKey(property) ?
-															(String)connAttrs.getProperty(property) : null);
+															connAttrs.getProperty(property) : null);
 		dpi.description = description;
 		dpi.required = isMandatory;
 		dpis[itemCount++] = dpi;
@@ -209,7 +209,7 @@ public class SqlbaseDriver implements Driver {
 		description = "The database server port number.";
 		isMandatory = true;
 		dpi = new DriverPropertyInfo(property, connAttrs.containsKey(property) ?
-								(String)connAttrs.getProperty(property) : null);
+								connAttrs.getProperty(property) : null);
 		dpi.description = description;
 		dpi.required = isMandatory;
 		dpis[itemCount++] = dpi;
@@ -218,7 +218,7 @@ public class SqlbaseDriver implements Driver {
 		description = "The database name.";
 		isMandatory = true;
 		dpi = new DriverPropertyInfo(property, connAttrs.containsKey(property) ?
-								(String)connAttrs.getProperty(property) : null);
+								connAttrs.getProperty(property) : null);
 		dpi.description = description;
 		dpi.required = isMandatory;
 		dpis[itemCount++] = dpi;
@@ -227,7 +227,7 @@ public class SqlbaseDriver implements Driver {
 		description = "The database user.";
 		isMandatory = true;
 		dpi = new DriverPropertyInfo(property, connAttrs.containsKey(property) ?
-								(String)connAttrs.getProperty(property) : null);
+								connAttrs.getProperty(property) : null);
 		dpi.description = description;
 		dpi.required = isMandatory;
 		dpis[itemCount++] = dpi;
@@ -236,7 +236,7 @@ public class SqlbaseDriver implements Driver {
 		description = "The database password.";
 		isMandatory = true;
 		dpi = new DriverPropertyInfo(property, connAttrs.containsKey(property) ?
-								(String)connAttrs.getProperty(property) : null);
+								connAttrs.getProperty(property) : null);
 		dpi.description = description;
 		dpi.required = isMandatory;
 		dpis[itemCount++] = dpi;
@@ -245,7 +245,7 @@ public class SqlbaseDriver implements Driver {
 		description = "The database server instance.";
 		isMandatory = false;
 		dpi = new DriverPropertyInfo(property, connAttrs.containsKey(property) ?
-								(String)connAttrs.getProperty(property) : null);
+								connAttrs.getProperty(property) : null);
 		dpi.description = description;
 		dpi.required = isMandatory;
 		dpis[itemCount++] = dpi;
@@ -254,7 +254,7 @@ public class SqlbaseDriver implements Driver {
 		description = "The connection character set.";
 		isMandatory = false;
 		dpi = new DriverPropertyInfo(property, connAttrs.containsKey(property) ?
-								(String)connAttrs.getProperty(property) : null);
+								connAttrs.getProperty(property) : null);
 		dpi.description = description;
 		dpi.required = isMandatory;
 		dpis[itemCount++] = dpi;
@@ -263,7 +263,7 @@ public class SqlbaseDriver implements Driver {
 		description = "The connection collation.";
 		isMandatory = false;
 		dpi = new DriverPropertyInfo(property, connAttrs.containsKey(property) ?
-								(String)connAttrs.getProperty(property) : null);
+								connAttrs.getProperty(property) : null);
 		dpi.description = description;
 		dpi.required = isMandatory;
 		dpis[itemCount++] = dpi;
@@ -272,7 +272,7 @@ public class SqlbaseDriver implements Driver {
 		description = "The maximum input message size. (Default:2000 and Maximum:32000)";
 		isMandatory = false;
 		dpi = new DriverPropertyInfo(property, connAttrs.containsKey(property) ?
-								(String)connAttrs.getProperty(property) : null);
+								connAttrs.getProperty(property) : null);
 		dpi.description = description;
 		dpi.required = isMandatory;
 		dpis[itemCount++] = dpi;
@@ -281,7 +281,7 @@ public class SqlbaseDriver implements Driver {
 		description = "The maximum output message size. (Default:1000 and Maximum:32000)";
 		isMandatory = false;
 		dpi = new DriverPropertyInfo(property, connAttrs.containsKey(property) ?
-								(String)connAttrs.getProperty(property) : null);
+								connAttrs.getProperty(property) : null);
 		dpi.description = description;
 		dpi.required = isMandatory;
 		dpis[itemCount++] = dpi;
