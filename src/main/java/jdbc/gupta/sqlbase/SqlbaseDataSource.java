@@ -12,7 +12,6 @@ import javax.naming.Referenceable;
 import javax.naming.StringRefAddr;
 import javax.sql.ConnectionPoolDataSource;
 import javax.sql.DataSource;
-import javax.sql.PooledConnection;
 import java.io.PrintWriter;
 import java.sql.SQLFeatureNotSupportedException;
 import java.util.logging.Logger;
@@ -136,15 +135,13 @@ public class SqlbaseDataSource
      */
     public javax.sql.PooledConnection getPooledConnection() throws SQLException {
         Connection conn = getConnection();
-        PooledConnection pooledConnection = new SqlbasePooledConnection(conn);
-        return pooledConnection;
+        return new SqlbasePooledConnection(conn);
     }
 
     public javax.sql.PooledConnection getPooledConnection(String user, String password)
         throws SQLException {
         Connection conn = getConnection(user, password);
-        PooledConnection pooledConnection = new SqlbasePooledConnection(conn);
-        return pooledConnection;
+        return new SqlbasePooledConnection(conn);
     }
 
     public String getDatabaseName() {
