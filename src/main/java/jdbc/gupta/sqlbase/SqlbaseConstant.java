@@ -683,13 +683,13 @@ public class SqlbaseConstant {
      * before widening to int.
      */
     static final byte     SYSMUB1			= (byte)0xFF;
-    static final int	  SYSMSB4			= (int) 0x7FFFFFFF;
+    static final int	  SYSMSB4			= 0x7FFFFFFF;
     /**
      * ~0 is -1 in Java, all 32 bits set, the same bit pattern as SYSHUIN and SYSMUINT; as a signed
      * int it is not the largest value.
      */
     static final int	  SYSMUB4			= ~0;
-    static final int	  SYSMSLN			= (int) 0x7FFFFFFF;
+    static final int	  SYSMSLN			= 0x7FFFFFFF;
 
     /**
      * Cast from ~0, this is -1 as a signed short, all 16 bits set.
@@ -702,10 +702,10 @@ public class SqlbaseConstant {
      */
     static final short    SYSLSCH			= ~SYSHSCH;
 
-    static final int	  SYSHUIN			= (int) 0xFFFFFFFF;
-    static final int	  SYSMUINT			= (int) 0xFFFFFFFF;
-    static final int	  SYSHSIN			= (int) 0x7FFFFFFF;
-    static final int	  SYSMSINT			= (int) 0x7FFFFFFF;
+    static final int	  SYSHUIN			= 0xFFFFFFFF;
+    static final int	  SYSMUINT			= 0xFFFFFFFF;
+    static final int	  SYSHSIN			= 0x7FFFFFFF;
+    static final int	  SYSMSINT			= 0x7FFFFFFF;
     /**
      * -0x7FFFFFFF is -2147483647, one above Integer.MIN_VALUE, so the range is symmetric around
      * zero.
@@ -727,12 +727,12 @@ public class SqlbaseConstant {
     static final short    SQLHSCH			= (short)0x007F;
     static final short    SQLLSCH			= (short)~SQLHSCH;
 
-    static final int	  SQLHUIN			= (int)0xFFFFFFFF;
-    static final int	  SQLHSIN			= (int)0x7FFFFFFF;
+    static final int	  SQLHUIN			= 0xFFFFFFFF;
+    static final int	  SQLHSIN			= 0x7FFFFFFF;
     /**
      * Also -2147483647, mirroring SYSLSIN.
      */
-    static final int	  SQLLSIN			= (int)-SQLHSIN;
+    static final int	  SQLLSIN			= -SQLHSIN;
 
     /**
      * ~0L is a long of -1; the short cast keeps the low 16 bits, all set, giving -1.
