@@ -113,8 +113,8 @@ public class SqlbaseDriver implements Driver {
 		}
 
 		urlstring = urlstring.substring(URLPrefix.length());
-		boolean isTwoString = urlstring.startsWith("//");
-		if (isTwoString) {
+		boolean startsWithSlashes = urlstring.startsWith("//");
+		if (startsWithSlashes) {
 			int j;
 
 			j = urlstring.indexOf('/', 2);
