@@ -440,8 +440,7 @@ public class SqlbaseEscSeqTranslator {
     {
         String param = stOp.nextToken();
         // The ODBC LOG is the natural logarithm, so it maps to @LN. LOG10 maps to @LOG below.
-        String r = "@LN(" + param + ")";
-        return r;
+        return "@LN(" + param + ")";
     }
 
     // LOG10
@@ -449,8 +448,7 @@ public class SqlbaseEscSeqTranslator {
     convertLOG10 (StringTokenizer stOp) throws SqlbaseException
     {
         String param = stOp.nextToken();
-        String r = "@LOG(" + param + ")";
-        return r;
+        return "@LOG(" + param + ")";
     }
 
     // MOD
@@ -460,8 +458,7 @@ public class SqlbaseEscSeqTranslator {
     {
         String param1 = stOp.nextToken();
         String param2 = stOp.nextToken();
-        String r = "@MOD(" + param1 + "," + param2 + ")";
-        return r;
+        return "@MOD(" + param1 + "," + param2 + ")";
     }
 
     // PI
@@ -483,8 +480,7 @@ public class SqlbaseEscSeqTranslator {
         String param2 = stOp.nextToken();
         // POWER(a,b) is rewritten as exp(b·ln a), so the base must be positive. Example:
         // POWER(2,3) becomes exp(3·ln 2) = 8.
-        String r = "@EXP(" + param2 + "*@LN(" + param1 + "))";
-        return r;
+        return "@EXP(" + param2 + "*@LN(" + param1 + "))";
     }
 
     // RADIANS
@@ -513,8 +509,7 @@ public class SqlbaseEscSeqTranslator {
     {
         String param1 = stOp.nextToken();
         String param2 = stOp.nextToken();
-        String r = "@ROUND(" + param1 + "," + param2 + ")";
-        return r;
+        return "@ROUND(" + param1 + "," + param2 + ")";
     }
 
     // SIGN
@@ -642,14 +637,13 @@ public class SqlbaseEscSeqTranslator {
         // later and the year is a leap year. The leap test gives 1 for years divisible by 400, 0
         // for other multiples of 100, and 1 for other multiples of 4. Example: 1 March 2024 gives
         // 1 + 59 + 1 = 61; 2000 counts as leap, 1900 does not.
-        String result =
+        return
             "@DAY(" + dpDate + ") + " +
             "@CHOOSE(@MONTH(" + dpDate + ")-1,0,31,59,90,120,151,181,212,243,273,304,334) + " +
             "(@IF(@MONTH(" + dpDate + ")-1,@IF(@MONTH(" + dpDate + ")-2,1,0),0) * " +
             "@IF(@IF(@YEARNO(" + dpDate + ")/400-@INT((@YEARNO(" + dpDate + ")/400))," +
             "@IF(@YEARNO(" + dpDate + ")/100-@INT((@YEARNO(" + dpDate + ")/100)),@IF(@YEARNO(" + dpDate + ")/4" +
             "-@INT((@YEARNO(" + dpDate + ")/4)),1,0),1),0),0,1))";
-        return result;
     }
 
     // EXTRACT
