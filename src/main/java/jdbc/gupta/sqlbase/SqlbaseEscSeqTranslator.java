@@ -215,10 +215,10 @@ public class SqlbaseEscSeqTranslator {
         // "pattern IN string" arrives as one argument, split here at its last " IN ".
         String arg = stOp.nextToken();
         int in = arg.toUpperCase().lastIndexOf(" IN ");
-        String str1 = arg.substring(0, in).trim().toUpperCase();
-        String str2 = arg.substring(in + 4).trim();
+        String pattern = arg.substring(0, in).trim().toUpperCase();
+        String searched = arg.substring(in + 4).trim();
 
-        return "@SCAN(" + str2 + "," + str1 + ")";
+        return "@SCAN(" + searched + "," + pattern + ")";
     }
 
     // REPEAT
