@@ -584,22 +584,19 @@ public class SqlbaseStatement implements Statement {
 
     // convert a SqlbaseException into SQLException
     protected SQLException SQLException(SqlbaseException e){
-      SQLException sqlException = new SQLException(e.toString());
-      return sqlException;
+      return new SQLException(e.toString());
     }
 
     // generate SQLException from an error message number
     protected SQLException SQLException(short msgno) {
       // Error numbers are turned into text through SqlbaseErrorMessages.
       String msg = SqlbaseErrorMessages.getErrorText(msgno);
-      SQLException sqlException = new SQLException(msg);
-      return sqlException;
+      return new SQLException(msg);
     }
 
     // generate SQLException from an error message string
     protected SQLException SQLException(String msg) {
-      SQLException sqlException = new SQLException(msg);
-      return sqlException;
+      return new SQLException(msg);
     }
 
     public boolean isClosed() throws SQLException {
