@@ -423,7 +423,7 @@ public class SqlbaseStatement implements Statement {
     private String parseEscape(String query) throws IOException {
 
         int i;
-        byte byte_arr;
+        byte b;
         int byte_size;
 
         // Works on the platform default encoding bytes. After '{' the markers 'd' and 't's are
@@ -441,15 +441,15 @@ public class SqlbaseStatement implements Statement {
         try
         {
             for (i=0;i<byte_size;i++) {
-                byte_arr = disstream.readByte();
-                if (byte_arr == (byte)'{') {
-                    byte_arr = (byte)disstream.readByte(); i++;
-                    if (byte_arr == (byte)'d') {continue;}
-                    if (byte_arr == (byte)'t') {
-                        byte_arr = (byte)disstream.readByte(); i++;
-                        if (byte_arr == (byte)'s') {continue;} else dosstream.writeByte(byte_arr); }
-                    else dosstream.writeByte(byte_arr);
-                } else if (byte_arr != (byte)'}') dosstream.writeByte(byte_arr);
+                b = disstream.readByte();
+                if (b == '{') {
+                    b = disstream.readByte(); i++;
+                    if (b == 'd') {continue;}
+                    if (b == 't') {
+                        b = disstream.readByte(); i++;
+                        if (b == 's') {continue;} else dosstream.writeByte(b); }
+                    else dosstream.writeByte(b);
+                } else if (b != '}') dosstream.writeByte(b);
             }
         }
         catch (IOException e) {
