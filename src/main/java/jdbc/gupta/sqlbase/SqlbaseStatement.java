@@ -91,13 +91,13 @@ public class SqlbaseStatement implements Statement {
         {
             // 1004 - TYPE_SCROLL_INSENSITIVE
             // Set ISOLATION to 4, stable rows during a transaction.
-            newTransIsol = 4;
+            newTransIsol = Connection.TRANSACTION_REPEATABLE_READ;
         }
         else if (m_rsType == java.sql.ResultSet.TYPE_SCROLL_SENSITIVE)
         {
             // 1005 - TYPE_SCROLL_SENSITIVE
             // Set ISOLATION to 2, commited rows read through cursor.
-            newTransIsol = 2;
+            newTransIsol = Connection.TRANSACTION_READ_COMMITTED;
         }
 
         if (newTransIsol != defTransIsol)
