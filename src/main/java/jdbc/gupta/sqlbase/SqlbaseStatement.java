@@ -559,7 +559,7 @@ public class SqlbaseStatement implements Statement {
         {
             // database parameter 3057 holds the last generated key
             String                  genFileds = session.getDatabaseParameter(
-                    						(short) 3057,
+                    						SqlbaseConstant.SQLPAIV,
                     						cursor.cursorNumber);
             if (genFileds.length() > 0)
             {
