@@ -238,7 +238,7 @@ public class SqlbasePreparedStatement extends SqlbaseStatement  implements Prepa
    */
   public void setString(int parameterIndex, String x) throws SQLException {
     // longer values are bound as long data
-    if (x.length()<=254){
+    if (x.length()<=SqlbaseConstant.SQLMDVL){
       // Throws NullPointerException on null input; use setNull for nulls. A string of up to 254
       // characters is bound as an ordinary string.
       try {
@@ -274,7 +274,7 @@ public class SqlbasePreparedStatement extends SqlbaseStatement  implements Prepa
   public void setBytes(int parameterIndex, byte[] x) throws SQLException {
     // Uses the same 254 limit as setString. A 300-byte array, for example, goes through
     // bindLongVarChar.
-    if (x.length <= 254) {
+    if (x.length <= SqlbaseConstant.SQLMDVL) {
       try {
         funcret = cursor.bindBytes(parameterIndex, x);
       } catch (SqlbaseException sbe) {
