@@ -161,7 +161,6 @@ public class SqlbaseBindVarParser {
 
         //create a String array containing all the tokens
         int i = 0;
-        int j = 0;
         while (sToken.hasMoreElements( )) {
             tokenArray[i++] = sToken.nextToken( );
         } //while
@@ -258,9 +257,7 @@ public class SqlbaseBindVarParser {
 
 	// n is 1-based like the markers; n out of range throws, and a marker that was never matched
 	// yields null.
-	String columnName = bindedTokens[n - 1]; //n - 1 since array starts at 0
-
-	return columnName;
+	return bindedTokens[n - 1]; //n - 1 since array starts at 0
     } //getBindedToColumnName
 
     /**
