@@ -1103,8 +1103,7 @@ public class SqlbaseEscSeqTranslator {
         // The first token is the function name. It is upper-cased so matching ignores case, while
         // the arguments are passed through as written. An empty string throws
         // NoSuchElementException here.
-        String szOp = stOp.nextToken();
-        String fnName = szOp.toUpperCase();
+        String fnName = stOp.nextToken().toUpperCase();
         
         // String functions
         if (fnName.equals ("ASCII"))
