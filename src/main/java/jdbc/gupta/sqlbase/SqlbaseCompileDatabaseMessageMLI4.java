@@ -36,7 +36,7 @@ public class SqlbaseCompileDatabaseMessageMLI4
         cdafil = null;
         // Fixed field widths: the cursor name takes 18 bytes and the filler 8; readThis reads
         // exactly these lengths.
-        cdacun = new byte[18];
+        cdacun = new byte[SQLMSBNL];
         cdafil = new byte[8];
     }
 

@@ -36,7 +36,7 @@ public class SqlbaseCompileDatabaseMessageMLI6
         cdafil = null;
         // The cursor name grows to 36 bytes and the filler shrinks to 6, so the byte count before
         // the size field changes.
-        cdacun = new byte[36];
+        cdacun = new byte[SQLMBNL];
         cdafil = new byte[6];
     }
 

@@ -34,7 +34,7 @@ public class SqlbaseCompileDatabaseMessageMLI8
         cdannv3 = 0;
         cdasiz3 = 0;
         cdafil = null;
-        cdacun = new byte[144];
+        cdacun = new byte[SQLMBNL];
         cdafil = new byte[1];
     }
 
