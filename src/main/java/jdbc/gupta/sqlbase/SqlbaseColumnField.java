@@ -29,7 +29,7 @@ public class SqlbaseColumnField
         dataLen = fcd.getUnsignedDataLength();
         // Flag value 1 (FCDFNUL) marks a null column: no data bytes follow, so the buffer stays
         // null and dataLen is 0.
-        if(fcd.getUnsignedFlag() != 1)
+        if(fcd.getUnsignedFlag() != FCDFNUL)
         {
             fieldBuffer = new byte[dataLen];
             sis.readBytes(fieldBuffer, dataLen);
