@@ -34,7 +34,7 @@ public class SqlbaseMessage
         }
 
         value += lsb;
-        return (short)value;
+        return value;
     }
 
     public short readShort(byte[] buffer, int offset, int byteOrder) throws
@@ -63,7 +63,7 @@ public class SqlbaseMessage
             lsb ^= 0x80;
         }
         value += lsb;
-        return (short)value;
+        return value;
     }
 
     public int readUnsignedInt(byte[] buffer, int offset, int byteOrder)
@@ -86,26 +86,26 @@ public class SqlbaseMessage
         }
         // The high byte keeps its sign, so values of 2^31 and above come back negative even though
         // the method is called unsigned.
-        value = (int)(msb << 24);
+        value = msb << 24;
         if (byte2 < 0)
         {
             value += 0x00800000;
             byte2 ^= 0x80;
         }
-        value += (int)(byte2 << 16);
+        value += byte2 << 16;
         if (byte1 < 0)
         {
             value += 0x00008000;
             byte1 ^= 0x80;
         }
-        value += (int)(byte1 << 8);
+        value += byte1 << 8;
         if (lsb < 0)
         {
             value += 0x00000080;
             lsb ^= 0x80;
         }
-        value += (int)lsb;
-        return (int)value;
+        value += lsb;
+        return value;
     }
 
     public int readInt(byte[] buffer, int offset, int byteOrder) throws
@@ -131,26 +131,26 @@ public class SqlbaseMessage
         if (msb < 0)
             throw new SqlbaseException("msb of an int field is negative (" +
                                        msb + ")");
-        value = (int)(msb << 24);
+        value = msb << 24;
         if (byte2 < 0)
         {
             value += 0x00800000;
             byte2 ^= 0x80;
         }
-        value += (int)(byte2 << 16);
+        value += byte2 << 16;
         if (byte1 < 0)
         {
             value += 0x00008000;
             byte1 ^= 0x80;
         }
-        value += (int)(byte1 << 8);
+        value += byte1 << 8;
         if (lsb < 0)
         {
             value += 0x00000080;
             lsb ^= 0x80;
         }
-        value += (int)lsb;
-        return (int)value;
+        value += lsb;
+        return value;
     }
 
     /**
