@@ -209,7 +209,7 @@ public class SqlbaseMessage
 
     public static void main(String[] argv)
     {
-        SqlbaseMessage SqlbaseMessage = new SqlbaseMessage();
+        SqlbaseMessage message = new SqlbaseMessage();
         byte[] buffer = new byte[4];
 
         // Bytes B8 01 5E 63 in least-significant-first order: the short is 0x01B8 = 440, and the
@@ -221,9 +221,9 @@ public class SqlbaseMessage
 
         try
         {
-            short s = SqlbaseMessage.readShort(buffer, 0, 0);
+            short s = message.readShort(buffer, 0, 0);
             System.out.println("s = " + s);
-            int i = SqlbaseMessage.readInt(buffer, 0, 0);
+            int i = message.readInt(buffer, 0, 0);
             System.out.println("i = " + i);
         }
         catch (SqlbaseException e)
