@@ -18,10 +18,10 @@ public class SqlbaseConnAppMessage implements SqlbaseMessageWritable
   SqlbaseClientCodePage  CltCdPg;
 
 
-  public SqlbaseConnAppMessage(String clientname, String nodenumber, int Ninsertions)
+  public SqlbaseConnAppMessage(String clientname, String nodenumber, int endian)
   {
     // Stored only; nothing in this class reads endian, so the byte order used is the stream's.
-    endian         =    Ninsertions;
+    this.endian    =    endian;
     InitConnAppMsg();
     // Copies at most 13 chars (i runs to 12) into the 13-byte camcln; the cast keeps only the low
     // 8 bits of each char, and shorter names leave the rest zero.

@@ -25,9 +25,9 @@ public class SqlbaseConnectDatabaseMessage implements SqlbaseMessageReadable
   SqlbaseStaticSystemAttributes  cdmssa;
 
 
-  public SqlbaseConnectDatabaseMessage(int Ninsertions)
+  public SqlbaseConnectDatabaseMessage(int endian)
   {
-    endianness  =  Ninsertions;
+    endianness  =  endian;
   }
 
   public SqlbaseConnectDatabaseMessage()

@@ -26,7 +26,7 @@ public class SqlbaseStaticSystemAttributes
 
 	// Constructor.
 	public SqlbaseStaticSystemAttributes(SqlbaseMessageInputStream sqlctl,
-		int msgProtocol, int msgType) throws SqlbaseException
+		int msgProtocol, int endian) throws SqlbaseException
 	{
 		// The read order below is the wire layout and must match the sender byte for byte;
 		// reordering or resizing any field shifts every later one.
