@@ -86,42 +86,42 @@ public class SqlbaseConnectDatabaseMessage implements SqlbaseMessageReadable
 
   public short getUnsignedFlags()
  {
-     return((short)(cdmflg & (int)0xFFFF));
+     return((short)(cdmflg & 0xFFFF));
  }
 
   public short getUnsignedCursorNumber()
   {
-      return((short)(cdmcur & (int)0xFFFF));
+      return((short)(cdmcur & 0xFFFF));
   }
 
   public byte getUnsignedNumberOfDatabases()
   {
-      return((byte)(cdmdbn & (int)0xFF));
+      return((byte)(cdmdbn & 0xFF));
   }
 
   public byte getUnsigned5XProcessNumber()
   {
-      return((byte)(cdmpnm1 & (int)0xFF));
+      return((byte)(cdmpnm1 & 0xFF));
   }
 
   public byte getUnsignedSwitchSessionNumber()
   {
-      return((byte)(cdmsws & (int)0xFF));
+      return((byte)(cdmsws & 0xFF));
   }
 
   public byte getUnsignedSessionNumber()
   {
-      return((byte)(cdmssn & (int)0xFF));
+      return((byte)(cdmssn & 0xFF));
   }
 
   public byte getUnsignedBackEndAtributes()
   {
-      return((byte)(cdmatr & (int)0xFF));
+      return((byte)(cdmatr & 0xFF));
   }
 
   public short getUnsigned6XProcessNumber()
   {
-      return((short)(cdmpnm & (int)0xFFFF));
+      return((short)(cdmpnm & 0xFFFF));
   }
 
   public int getUnsignedBackndVersion()
@@ -131,12 +131,12 @@ public class SqlbaseConnectDatabaseMessage implements SqlbaseMessageReadable
 
   public short getUnsignedBackEndCapabilityLevel()
   {
-      return((short)(cdmcap3 & (int)0xFFFF));
+      return((short)(cdmcap3 & 0xFFFF));
   }
 
   public short getUnsignedSizeOfThisMessage()
   {
-      return((short)(cdmsiz3 & (int)0xFFFF));
+      return((short)(cdmsiz3 & 0xFFFF));
   }
 
   public SqlbaseStaticSystemAttributes getStaticSystemAttributes()
