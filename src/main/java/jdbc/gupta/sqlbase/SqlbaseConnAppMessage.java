@@ -47,8 +47,8 @@ public class SqlbaseConnAppMessage implements SqlbaseMessageWritable
       camibl      = (short) 2000;
       // Sqlncp is 0, so the page count sent defaults to 0.
       camnpg      = (short) Sqlncp;
-      camhig      = (int)   0x00000008;
-      camlow      = (int)   0x00000001;
+      camhig      = 0x00000008;
+      camlow      = 0x00000001;
       camcap3     = (short) 0x0005;
       camsiz3     = (short) 0x0138;
       camcll      = (short) 0x0000;
@@ -134,19 +134,19 @@ public class SqlbaseConnAppMessage implements SqlbaseMessageWritable
 
     for (int i=0;i<256;i++ ) CharBuffer[i]=(char)0;
 
-    for (int i=0;i<64;i++ ) LongBuffer[i]=(int)0;
+    for (int i=0;i<64;i++ ) LongBuffer[i]=0;
 
     // Throws ArrayIndexOutOfBounds if len exceeds 256.
-    for(int i=0; i<len;i++) CharBuffer[i]=(char)idstr.charAt(i);
+    for(int i=0; i<len;i++) CharBuffer[i]=idstr.charAt(i);
 
     for (int i = 0;i<64;i++)
 	{
 	    // Packs four chars little-endian into one int: "ABCD" gives 0x44434241; unused slots stay
 	    // zero so they leave the XOR unchanged.
-	    LongBuffer[i] = (int)(CharBuffer[4*i+0]<<0) +
-		            (int)(CharBuffer[4*i+1]<<8) +
-		            (int)(CharBuffer[4*i+2]<<16)+
-		            (int)(CharBuffer[4*i+3]<<24);
+	    LongBuffer[i] = (CharBuffer[4*i+0]<<0) +
+		            (CharBuffer[4*i+1]<<8) +
+		            (CharBuffer[4*i+2]<<16)+
+		            (CharBuffer[4*i+3]<<24);
 	}
 
     // Number of 4-byte words covering len chars, rounded up: len 9 gives 12/4 = 3 words.
