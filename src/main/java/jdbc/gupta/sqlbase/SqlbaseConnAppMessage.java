@@ -128,7 +128,7 @@ public class SqlbaseConnAppMessage implements SqlbaseMessageWritable
   // XOR of the string packed into 32-bit little-endian words, negated
   int syshsh(StringBuffer idstr,int len)
   {
-    int cd = 0, numlll;
+    int cd = 0, wordCount;
     int LongBuffer[]    = new int[64];
     char CharBuffer[]    = new char[256];
 
@@ -150,9 +150,9 @@ public class SqlbaseConnAppMessage implements SqlbaseMessageWritable
 	}
 
     // Number of 4-byte words covering len chars, rounded up: len 9 gives 12/4 = 3 words.
-    numlll = ((len+4-1)/4*4)/4;
+    wordCount = ((len+4-1)/4*4)/4;
 
-    for (int i = 0; i<numlll; i++)
+    for (int i = 0; i<wordCount; i++)
 	cd ^= LongBuffer[i];
 
     // Negates the XOR in two's complement; Integer.MIN_VALUE stays the same.
