@@ -36,7 +36,7 @@ public class SqlbaseMessageDump {
             // Reads all 16 bytes of a full row regardless of len, since a full row lies wholly
             // inside len.
             for (i = 0; i < 16; i++) {
-                b = (byte) buf[beginIdx + cURow * 16 + i];
+                b = buf[beginIdx + cURow * 16 + i];
 
                 // Convert return/newline to non-return/non-newline so we can
                 // print all 16 bytes on a single line.
@@ -76,7 +76,7 @@ public class SqlbaseMessageDump {
 
         System.out.print("\t\"");
         for (i = 0; i < 16 && ((cURow * 16 + i)) < len; i++) {
-            b = (byte) buf[beginIdx + cURow*16 + i];
+            b = buf[beginIdx + cURow*16 + i];
 
             // Convert return/newline to non-return/non-newline so we can
             // print all 16 bytes on a single line.

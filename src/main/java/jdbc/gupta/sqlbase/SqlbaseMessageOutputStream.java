@@ -173,7 +173,7 @@ public class SqlbaseMessageOutputStream {
                 // Test values with high bits set, so the byte order of each write shows in the
                 // logged dump.
                 final short s16 = (short) 0x9812 ;
-                final int   i32 = (int)   0xF2307894 ;
+                final int   i32 = 0xF2307894 ;
                 final byte  b7  = -1 ;
                 SqlbaseDebug.setTraceLevel(2);
 
