@@ -174,7 +174,7 @@ public class SqlbaseMessageOutputStream {
                 // logged dump.
                 final short s16 = (short) 0x9812 ;
                 final int   i32 = 0xF2307894 ;
-                final byte  b7  = -1 ;
+                final byte  b8  = -1 ;
                 SqlbaseDebug.setTraceLevel(2);
 
                 try {
@@ -189,14 +189,14 @@ public class SqlbaseMessageOutputStream {
                         mw.writeShort(s16);
                         mw.writeInt(i32);
                         mw.writeShort(s16);
-                        mw.writeByte(b7);
+                        mw.writeByte(b8);
                         mw.getBytes();
                         mw =
                         new SqlbaseMessageOutputStream(1);
 
                         mw.writeShort(s16);
                         mw.writeInt(i32);
-                        mw.writeByte(b7);
+                        mw.writeByte(b8);
                         mw.getBytes();
 
                 } catch (Exception ex) {
