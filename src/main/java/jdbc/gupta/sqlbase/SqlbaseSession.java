@@ -387,7 +387,7 @@ public class SqlbaseSession {
     mhd = new SqlbaseMessageHeader();
     mhd.setCursor((short) 0);
     mhd.setCheckSum((short) 0);
-    mhd.setFuncCode((byte) 1);
+    mhd.setFuncCode(SqlbaseConstant.SQLRCON);
     mhd.clrFlag();
     mhd.setSession(sessionNumber);
 
@@ -809,7 +809,7 @@ public class SqlbaseSession {
       throw new SqlbaseException("commit(): Active cursor not found!");
     }
 
-    prepareTransactionHeader(sessionCursor, (byte) 9);
+    prepareTransactionHeader(sessionCursor, SqlbaseConstant.SQLRCMT);
 
     try {
       rcd = sendHeaderCommand(mhd, rsm);
@@ -842,7 +842,7 @@ public class SqlbaseSession {
       throw new SqlbaseException("rollback(): Active cursor not found!");
     }
 
-    prepareTransactionHeader(sessionCursor, (byte) 10);
+    prepareTransactionHeader(sessionCursor, SqlbaseConstant.SQLRRBK);
 
     try {
       rcd = sendHeaderCommand(mhd, rsm);
@@ -1045,7 +1045,7 @@ public class SqlbaseSession {
     }
 
     // Parameter 3006 is written as the autocommit setting elsewhere in this class.
-    prepareTransactionHeader(cursorNo, (byte) 82);
+    prepareTransactionHeader(cursorNo, SqlbaseConstant.SQLRSDP);
     mhd.clrFlag();
     mhd.setFlag((byte) 1);
 
@@ -1186,7 +1186,7 @@ public class SqlbaseSession {
 
     mhd.setCursor(cursor);
     mhd.setCheckSum((short) 0);
-    mhd.setFuncCode((byte) 85);
+    mhd.setFuncCode(SqlbaseConstant.SQLRGDP);
     mhd.clrFlag();
     mhd.setFlag((byte) 3);
     mhd.setSession(sessionNumber);
@@ -1242,7 +1242,7 @@ public class SqlbaseSession {
 
     mhd.setCursor(sessionCursor);
     mhd.setCheckSum((short) 0);
-    mhd.setFuncCode((byte) 35);
+    mhd.setFuncCode(SqlbaseConstant.SQLRTIO);
     mhd.clrFlag();
     mhd.setFlag((byte) 3);
     mhd.setSession(sessionNumber);
@@ -1293,7 +1293,7 @@ public class SqlbaseSession {
    */
   public short setInputMessageSize(short cursorNo, short size) throws SqlbaseException {
     try {
-      rcd = sendMessageSizeCommand(cursorNo, (byte) 50, size);
+      rcd = sendMessageSizeCommand(cursorNo, SqlbaseConstant.SQLRIMS, size);
     } catch (SqlbaseException e) {
       throw new SqlbaseException("setInputMessageSize(): " + e.getMessage());
     }
@@ -1335,7 +1335,7 @@ public class SqlbaseSession {
    */
   public short setOutputMessageSize(short cursorNo, short size) throws SqlbaseException {
     try {
-      rcd = sendMessageSizeCommand(cursorNo, (byte) 49, size);
+      rcd = sendMessageSizeCommand(cursorNo, SqlbaseConstant.SQLROMS, size);
     } catch (SqlbaseException e) {
       throw new SqlbaseException("setOutputMessageSize(): " + e.getMessage());
     }
@@ -1422,7 +1422,7 @@ public class SqlbaseSession {
       throw new SqlbaseException("Invalid isolation level string");
     }
 
-    prepareTransactionHeader(sessionCursor, (byte) 28);
+    prepareTransactionHeader(sessionCursor, SqlbaseConstant.SQLRSIL);
     mhd.clrFlag();
     mhd.setFlag((byte) 1);
 
@@ -1593,7 +1593,7 @@ public class SqlbaseSession {
     SqlbaseMessageHeader hd = new SqlbaseMessageHeader();
     hd.setCursor((short) 0);
     hd.setCheckSum((short) 0);
-    hd.setFuncCode((byte) 1);
+    hd.setFuncCode(SqlbaseConstant.SQLRCON);
     hd.clrFlag();
     hd.setFlag((byte) 1);
     hd.setSession(sessionNumber);
@@ -1632,7 +1632,7 @@ public class SqlbaseSession {
     SqlbaseMessageHeader hd = new SqlbaseMessageHeader();
     hd.setCursor(cursor.getUnsignedCursorNumber());
     hd.setCheckSum((short) 0);
-    hd.setFuncCode((byte) 2);
+    hd.setFuncCode(SqlbaseConstant.SQLRDIS);
     // clrFlag() is not called first, so this flag is added to whatever the new header starts with.
     hd.setFlag((byte) 1);
     hd.setSession(sessionNumber);
