@@ -202,7 +202,7 @@ public class SqlbaseSession {
     // serverVersion is never assigned in this class, so this branch always runs and each call
     // costs a round trip to the server for parameter 1004.
     if (serverVersion == null) {
-      String v = getDatabaseParameter((short) 1004);
+      String v = getDatabaseParameter(SqlbaseConstant.SQLPVER);
       int m_nMajor = 0;
       int m_nMinor = 0;
       int m_nNumber = 0;
@@ -333,7 +333,7 @@ public class SqlbaseSession {
       cursor.setBEEndianness(backEndEndianness);
       // The same parameter 3003 set to 1 is applied to every cursor created later in
       // createCursor().
-      rcd = setDatabaseParameter(sessionCursor, (short) 3003, new Integer(1));
+      rcd = setDatabaseParameter(sessionCursor, SqlbaseConstant.SQLPPCX, new Integer(1));
     }
 
     return rcd;
@@ -783,7 +783,7 @@ public class SqlbaseSession {
     // Enumerate cursors in cursor set and set the flag on each of them.
     for (Enumeration e = cursorSet.elements(); rcd == 0 && e.hasMoreElements();) {
       cursor = (SqlbaseCursor) e.nextElement();
-      rcd = setDatabaseParameter(cursor.getUnsignedCursorNumber(), (short) 3006, new Integer(setting));
+      rcd = setDatabaseParameter(cursor.getUnsignedCursorNumber(), SqlbaseConstant.SQLPAUT, new Integer(setting));
     }
 
     if (rcd == 0) {
@@ -1519,8 +1519,8 @@ public class SqlbaseSession {
       rcd = setOutputMessageSize(cursorNumber, cam.getOutputMessageSize());
     }
 
-    rcd = setDatabaseParameter(cursor.getUnsignedCursorNumber(), (short) 3003, new Integer(1));
-    rcd = setDatabaseParameter(cursor.getUnsignedCursorNumber(), (short) 3006, new Integer((autoCommit) ? 1 : 0));
+    rcd = setDatabaseParameter(cursor.getUnsignedCursorNumber(), SqlbaseConstant.SQLPPCX, new Integer(1));
+    rcd = setDatabaseParameter(cursor.getUnsignedCursorNumber(), SqlbaseConstant.SQLPAUT, new Integer((autoCommit) ? 1 : 0));
 
     return cursor;
   }
