@@ -264,7 +264,7 @@ public class SqlbaseSession {
 
     // Rejects database names over 16 characters before any network traffic.
     if (databaseName.length() > 16) { // check if database name exceeds 16 characters
-      throw new SqlbaseException(SqlbaseErrorMessages.getErrorText((short) 162));
+      throw new SqlbaseException(SqlbaseErrorMessages.getErrorText(SqlbaseError.SQLEIDN));
     }
 
     // bSockObj is false after disconnectSession(), so a closed session reopens its socket here. It
@@ -502,7 +502,7 @@ public class SqlbaseSession {
     // only checked when a server name is set for the connection
     if (connection.getServerName() != null) {
       if (!srvHostString.trim().equals(connection.getServerName().toUpperCase().trim())) {
-        return 184;
+        return SqlbaseError.SQLEISN;
       }
     }
 
@@ -511,7 +511,7 @@ public class SqlbaseSession {
     cdmVersion = versionNumber;
     // Brand 1 with a version number of 0 is refused with error 231.
     if ((ssa.getBrand() == 1) && (versionNumber == 0)) {
-      return (231);
+      return (SqlbaseError.DBOEIVR);
     }
 
     return rsm.rsmerr;
@@ -1533,11 +1533,11 @@ public class SqlbaseSession {
 
     if (cursor == null) {
       // Returns 5005 for null or unknown cursors, without contacting the server.
-      return 5005;
+      return SqlbaseError.TLKECNA;
     }
 
     if (!cursorSet.contains(cursor)) {
-      return 5005;
+      return SqlbaseError.TLKECNA;
     }
 
     try {
@@ -1947,7 +1947,7 @@ public class SqlbaseSession {
       if (Rsocse++ >= RSOMSES) {
         Rsocse = 1;
         if (flag != 0) {
-          retcode = 3801;
+          retcode = SqlbaseError.RSOEOOS;
           break;
         }
         flag++;
@@ -1983,13 +1983,13 @@ public class SqlbaseSession {
     int tmp = session & 0xFF;
 
     if (tmp <= 0 || tmp > RSOMSES) {
-      retcode = 3805;
+      retcode = SqlbaseError.RSOESNE;
     } else {
       int shiftBit = 1 << (tmp % 8);
       int shiftByte = tmp / 8;
 
       if ((Rsoses[shiftByte] & shiftBit) == 0) {
-      	retcode = 3803;	// session was not allocated
+      	retcode = SqlbaseError.RSOEINE;	// session was not allocated
       } else {
         Rsoses[shiftByte] &= ~shiftBit;
       }
