@@ -235,7 +235,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             mhd = new SqlbaseMessageHeader();
         }
             
-        prepareMessageHeader((byte)37);
+        prepareMessageHeader(SqlbaseConstant.SQLRSCN);
 
         if (rsm==null) {
             rsm = new SqlbaseResponseMessage();
@@ -263,7 +263,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             mhd = new SqlbaseMessageHeader();
         }
             
-        prepareMessageHeader((byte)50);
+        prepareMessageHeader(SqlbaseConstant.SQLRIMS);
 
         if (rsm==null) {
             rsm = new SqlbaseResponseMessage();
@@ -289,7 +289,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         }
         SqlbaseMessageStore msd = new SqlbaseMessageStore();
         msd.setStoreCommand(cursorName, anyString);
-        prepareMessageHeader((byte)7);
+        prepareMessageHeader(SqlbaseConstant.SQLRSTO);
         if (rsm==null) {
             rsm = new SqlbaseResponseMessage();
         }
@@ -319,7 +319,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         if (mhd==null) { 
             mhd = new SqlbaseMessageHeader();
         }                
-        prepareMessageHeader((byte) 8);
+        prepareMessageHeader(SqlbaseConstant.SQLRRET);
 
         if (rsm==null) {
             rsm = new SqlbaseResponseMessage();
@@ -378,7 +378,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         if (mhd==null)
             mhd = new SqlbaseMessageHeader();
                 
-        prepareMessageHeader((byte) 3);
+        prepareMessageHeader(SqlbaseConstant.SQLRCOM);
 
         if (rsm==null) {
             rsm = new SqlbaseResponseMessage();
@@ -425,7 +425,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
              throw new SqlbaseException("execute(): cannot execute with insufficient bind variables!");
         }
 
-        prepareMessageHeader((byte) 4);
+        prepareMessageHeader(SqlbaseConstant.SQLREXE);
 
         if (rsm==null) {
             rsm = new SqlbaseResponseMessage();
@@ -1129,7 +1129,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             rsm = new SqlbaseResponseMessage();
         }
 
-        prepareMessageHeader((byte) 11);
+        prepareMessageHeader(SqlbaseConstant.SQLRWLO);
         
         // Each chunk leaves 36 bytes of the output message size for the header and descriptors;
         // e.g. an output size of 1000 gives chunks of 964 bytes.
@@ -1170,7 +1170,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         
         cursorState = (byte)11;
 
-        prepareMessageHeader((byte) 13);
+        prepareMessageHeader(SqlbaseConstant.SQLRELO);
 
         try {
             errCode = sendHeaderCommand(mhd, rsm);
@@ -1431,7 +1431,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
                                 if (errCode > 0) {
                                         return errCode;
                                 }
-                                prepareMessageHeader((byte)52);
+                                prepareMessageHeader(SqlbaseConstant.SQLRGCR);
                                 try {
                                         errCode = sendGetCompiledResults(mhd, Lflag);
                                 }

@@ -255,7 +255,7 @@ public class SqlbaseResult {
 		if (mhd == null)
 			mhd = new SqlbaseMessageHeader();
 
-		prepareMessageHeader(mhd, (byte) 50);
+		prepareMessageHeader(mhd, SqlbaseConstant.SQLRIMS);
 		// call syncronize to send message to server
 		if (rsm == null)
 			rsm = new SqlbaseResponseMessage();
@@ -337,7 +337,7 @@ public class SqlbaseResult {
 				if (rsm == null)
 					rsm = new SqlbaseResponseMessage();
 
-				prepareMessageHeader(mhd, (byte) 5);
+				prepareMessageHeader(mhd, SqlbaseConstant.SQLRFET);
 				try {
 					retCode = sendFetchCommand(mhd, rsm);
 					// buffer full: set inmessage, then fetch again
@@ -355,7 +355,7 @@ public class SqlbaseResult {
 							// go back to fetch
 
 							try {
-								prepareMessageHeader(mhd, (byte) 5);
+								prepareMessageHeader(mhd, SqlbaseConstant.SQLRFET);
 								retCode = sendFetchCommand(mhd, rsm);
 							} catch (SqlbaseException e) {
 								throw new SqlbaseException("fetchNext(): "
@@ -481,7 +481,7 @@ public class SqlbaseResult {
 		if (rsm == null)
 			rsm = new SqlbaseResponseMessage();
 
-		prepareMessageHeader(mhd, (byte) 12);
+		prepareMessageHeader(mhd, SqlbaseConstant.SQLRRLO);
 
 		// the fetch buffer is kept aside while the long data is read into lvcBuf
 
@@ -515,7 +515,7 @@ public class SqlbaseResult {
 
 				resultState = 11;
 
-				prepareMessageHeader(mhd, (byte) 13);
+				prepareMessageHeader(mhd, SqlbaseConstant.SQLRELO);
 
 				// The closing reply also replaces rcvBuf, so the receive buffer is saved and
 				// restored around it.
