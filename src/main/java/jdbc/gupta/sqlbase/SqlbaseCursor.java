@@ -371,7 +371,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         sqlCodeIdx = escapeTranslatedSql.indexOf("INSERT", sqlCodeIdx);
         if (sqlCodeIdx != -1) {
             if ((escapeTranslatedSql.indexOf("ADJUSTING", sqlCodeIdx)) != -1) {
-                return 156;
+                return SqlbaseError.SQLECTC;
             }
         }
 
@@ -1423,7 +1423,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
                         if (errCode > 0) {
                                 // Error 1301 is the only error that goes on to fetch results; all
                                 // other nonzero codes are returned at once.
-                                if (errCode != 1301) {
+                                if (errCode != SqlbaseError.MFEEIMO) {
                                         return errCode;
                                 }
                                 // raise the incoming message size, then fetch the compiled results
@@ -1605,13 +1605,13 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         // Servers below version 3 stop here with code 231, after the bind counts and cursor name
         // have been stored but before any select info is read.
         if (versionNumber<3) {
-            return 231;
+            return SqlbaseError.DBOEIVR;
         }
         numberOfIntoVariable = cda.getUnsignedNumberOfIntoVariable();
         numberOfCompileSelectInfo = cda.getUnsignedNumberOfCompileSelectInfo();
         // A statement with select items but no compile select info yields 2502.
         if ( (numberOfCompileSelectInfo == 0) && (numberOfSelectItem != numberOfCompileSelectInfo) )  {
-            return 2502;             
+            return SqlbaseError.SRVEINE;             
         }
         processDescribeInfo(mis);
         // Flag bit 0x08 means the response also carries qualifier, owner and table names after the

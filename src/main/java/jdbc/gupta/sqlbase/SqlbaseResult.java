@@ -341,7 +341,7 @@ public class SqlbaseResult {
 				try {
 					retCode = sendFetchCommand(mhd, rsm);
 					// buffer full: set inmessage, then fetch again
-					if (retCode == 1310) {
+					if (retCode == SqlbaseError.MFEERWF) {
 
 						retCode = setInMessage((short) 32000);
 
@@ -1211,7 +1211,7 @@ public class SqlbaseResult {
 
 		// check for the message type
 		if (msd.getUnsignedMessageType() != 12)
-			return 2502;
+			return SqlbaseError.SRVEINE;
 
 		// Sets and clears parent cursor flags after a fetch reply; 2502 is returned when the reply
 		// is not of message type 12.
