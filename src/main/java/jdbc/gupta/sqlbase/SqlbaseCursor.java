@@ -1541,7 +1541,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         if (msd ==null)
             msd = new SqlbaseMessageDescriptor();
         mis.readObject(msd);
-        if (msd.getUnsignedMessageType()!=9) {
+        if (msd.getUnsignedMessageType()!=SqlbaseConstant.MSDTERM) {
             throw new  SqlbaseException("per(): invalid execute response!"); 
         }
 
@@ -1565,7 +1565,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         
         
         mis.readObject(msd);
-        if (msd.getUnsignedMessageType()!=12) {
+        if (msd.getUnsignedMessageType()!=SqlbaseConstant.MSDTFDA) {
             throw new  SqlbaseException("per(): invalid fda format!");
         }
         

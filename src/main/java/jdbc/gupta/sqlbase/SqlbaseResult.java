@@ -1210,7 +1210,7 @@ public class SqlbaseResult {
 		mis.readObject(msd);
 
 		// check for the message type
-		if (msd.getUnsignedMessageType() != 12)
+		if (msd.getUnsignedMessageType() != SqlbaseConstant.MSDTFDA)
 			return SqlbaseError.SRVEINE;
 
 		// Sets and clears parent cursor flags after a fetch reply; 2502 is returned when the reply
