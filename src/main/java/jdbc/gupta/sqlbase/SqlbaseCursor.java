@@ -600,9 +600,8 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         }
         boolean found=false;
         int bindDataSize =0;
-        byte[] bytes1 = bytes;
         if (bytes!=null) {
-            bindDataSize = bytes1.length;
+            bindDataSize = bytes.length;
         }
         int len = bindName.length();
         SqlbaseBindDescriptor sbd = new SqlbaseBindDescriptor();
@@ -616,7 +615,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
                 }
             }
             if (found ==true) {
-                sbd.setBindData(bytes1);
+                sbd.setBindData(bytes);
                 sbd.getMBD().setUnsignedFlag((byte) (bindDataSize == 0 ? 1 : 0));
                 sbd.getMBD().setUnsignedLengthOfData((short) bindDataSize);
                 return 0; 
@@ -655,7 +654,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         sbd.setMBN(smbn);
         sbd.setMBD(smbd);
         sbd.setBindName(bndNameArray);
-        sbd.setBindData(bytes1);
+        sbd.setBindData(bytes);
         nmBndDescSet.addElement(sbd);
         totalNumberOfBindData++;
         numberOfNamedBindData++;
@@ -684,10 +683,9 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         if (bindNumber>numberOfBindVariable) {
             throw new SqlbaseException(" bind number mismatch ");
         } 
-        byte[] bytes1 = bytes;
         int bindDataSize =0;
         if (bytes!=null) {
-            bindDataSize = bytes1.length;
+            bindDataSize = bytes.length;
         }
         SqlbaseMessageBindName smbn = (SqlbaseMessageBindName) 
             SqlbaseMessageBindNameFactory.getObject(SqlbaseSession.cdmVersion);
@@ -714,7 +712,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         sbd.setMBN(smbn);
         sbd.setMBD(smbd);
         sbd.setBindName(null);
-        sbd.setBindData(bytes1);
+        sbd.setBindData(bytes);
        
         // Rebinding a slot replaces it without changing the counts.
         if (numericBindDescArray[bindNumber-1]==null) {
