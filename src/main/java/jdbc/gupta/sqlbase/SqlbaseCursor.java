@@ -972,9 +972,8 @@ public class SqlbaseCursor implements java.lang.Cloneable{
     }
     public short bindBigDecimal(String bindName, java.math.BigDecimal bindValue) throws SqlbaseException{
 
-        java.math.BigDecimal bindBigDecimal = bindValue;
         try {
-            errorCode = bindBuffer(bindName, bindBigDecimal.toString());
+            errorCode = bindBuffer(bindName, bindValue.toString());
         }
         catch(SqlbaseException se) { 
             throw new SqlbaseException("bindBigDecimal(): "+se.toString());
@@ -983,9 +982,8 @@ public class SqlbaseCursor implements java.lang.Cloneable{
     }
     public short bindBigDecimal(int bindNumber, java.math.BigDecimal bindValue) throws SqlbaseException{
 
-        java.math.BigDecimal bindBigDecimal = bindValue;
         try {
-            errorCode = bindBuffer(bindNumber, bindBigDecimal.toString());
+            errorCode = bindBuffer(bindNumber, bindValue.toString());
         }
         catch(SqlbaseException se) { 
             throw new SqlbaseException("bindBigDecimal(): "+se.toString());
@@ -1055,8 +1053,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         return errorCode;         
     }    
     public  short  bindTimestamp(String name,java.sql.Timestamp bindValue) throws SqlbaseException {
-        java.sql.Timestamp timestamp = bindValue;
-        String strTimestamp = timestamp.toString();
+        String strTimestamp = bindValue.toString();
         // substring over the full length returns the same text; the timestamp is bound in
         // java.sql.Timestamp's string form.
         strTimestamp = strTimestamp.substring(0,strTimestamp.length());
@@ -1069,8 +1066,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         return errorCode;         
     }    
     public short bindTimestamp(int bindNumber,java.sql.Timestamp bindValue) throws SqlbaseException {
-        java.sql.Timestamp timestamp = bindValue;
-        String strTimestamp = timestamp.toString();
+        String strTimestamp = bindValue.toString();
         strTimestamp = strTimestamp.substring(0,strTimestamp.length());
         try {
             errorCode = bindBuffer(bindNumber, strTimestamp);
