@@ -207,7 +207,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             // cursor.
             newCursor = (SqlbaseCursor)super.clone();
         
-            newCursor.setUnsignedCursorNumber((short)(this.getUnsignedCursorNumber()));
+            newCursor.setUnsignedCursorNumber(this.getUnsignedCursorNumber());
             newCursor.setUnsignedSessionNumber(this.sessionNumber);
             newCursor.setFEEndianness(this.frontEndEndianness);
             newCursor.setBEEndianness(this.backEndEndianness);
@@ -524,7 +524,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             }
 
         }
-        SqlbaseMessageBindName smbn = (SqlbaseMessageBindName) 
+        SqlbaseMessageBindName smbn =
             SqlbaseMessageBindNameFactory.getObject(SqlbaseSession.cdmVersion);
         smbn.setBindByNumberFlag((byte) 0);
         // Bind names are capped at 36 characters; each char is narrowed to one byte.
@@ -540,7 +540,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
                 bndNameArray[i] = (byte) bindNameArray.charAt(i);
             }
         } 
-        SqlbaseMessageBindData smbd = (SqlbaseMessageBindData)
+        SqlbaseMessageBindData smbd =
             SqlbaseMessageBindDataFactory.getObject(SqlbaseSession.cdmVersion);
         
         if(session.isUnicodeSupported()) {
@@ -622,7 +622,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             }
 
         }
-        SqlbaseMessageBindName smbn = (SqlbaseMessageBindName) 
+        SqlbaseMessageBindName smbn =
             SqlbaseMessageBindNameFactory.getObject(SqlbaseSession.cdmVersion);
         smbn.setBindByNumberFlag((byte) 0);
         if (len>36) {
@@ -634,7 +634,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         for (int i = 0;i<len;i++) {
             bndNameArray[i] = (byte) bindNameArray.charAt(i);
         } 
-        SqlbaseMessageBindData smbd = (SqlbaseMessageBindData)
+        SqlbaseMessageBindData smbd =
             SqlbaseMessageBindDataFactory.getObject(SqlbaseSession.cdmVersion);
         
         if(session.isUnicodeSupported()) {
@@ -687,13 +687,13 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         if (bytes!=null) {
             bindDataSize = bytes.length;
         }
-        SqlbaseMessageBindName smbn = (SqlbaseMessageBindName) 
+        SqlbaseMessageBindName smbn =
             SqlbaseMessageBindNameFactory.getObject(SqlbaseSession.cdmVersion);
         
         smbn.setBindByNumberFlag((byte) 1);
         smbn.setUnsignedLengthOrNumber((short) (bindNumber-1));
         
-        SqlbaseMessageBindData smbd = (SqlbaseMessageBindData)
+        SqlbaseMessageBindData smbd =
             SqlbaseMessageBindDataFactory.getObject(SqlbaseSession.cdmVersion);
         if(session.isUnicodeSupported()) {
             smbd.setTypeOfData((byte)32);
@@ -763,13 +763,13 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             throw new SqlbaseException(" bindBuffer: "+se.toString());
         }
         
-        SqlbaseMessageBindName smbn = (SqlbaseMessageBindName) 
+        SqlbaseMessageBindName smbn =
             SqlbaseMessageBindNameFactory.getObject(SqlbaseSession.cdmVersion);
         
         smbn.setBindByNumberFlag((byte) 1);
         smbn.setUnsignedLengthOrNumber((short) (bindNumber-1));
         
-        SqlbaseMessageBindData smbd = (SqlbaseMessageBindData)
+        SqlbaseMessageBindData smbd =
             SqlbaseMessageBindDataFactory.getObject(SqlbaseSession.cdmVersion);
         if(session.isUnicodeSupported()) {
             smbd.setTypeOfData((byte)32);
@@ -1095,12 +1095,12 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         // Cursor state 10 marks the streaming of long data and 11 the closing message; every exit
         // path restores the saved state.
         cursorState = (byte)10;
-        SqlbaseMessageBindName smbn = (SqlbaseMessageBindName) 
+        SqlbaseMessageBindName smbn =
             SqlbaseMessageBindNameFactory.getObject(SqlbaseSession.cdmVersion);
         smbn.setBindByNumberFlag((byte) 1);
         smbn.setUnsignedLengthOrNumber((short) (bindNumber-1));
         
-        SqlbaseMessageBindData smbd = (SqlbaseMessageBindData)
+        SqlbaseMessageBindData smbd =
             SqlbaseMessageBindDataFactory.getObject(SqlbaseSession.cdmVersion);
          
         smbd.setBindDataCharacterset((short)1);
@@ -1704,7 +1704,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         selDescSet.removeAllElements();
         
         for(int i=0; i < numberOfCompileSelectInfo; i++ ) {
-            SqlbaseCompileSelectInfo csi  = (SqlbaseCompileSelectInfo)
+            SqlbaseCompileSelectInfo csi  =
                 SqlbaseCompileSelectInfoFactory.getObject(SqlbaseSession.cdmVersion);
             mis.readObject(csi);
             selectDescriptor = new SqlbaseColumnDescriptor();
