@@ -178,7 +178,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
     }    
     public int getNumberOfRowAffectedByLastExecute() throws SqlbaseException {
         // State 5 is set only after a successful execute.
-        if (cursorState != 5) { 
+        if (cursorState != SqlbaseConstant.ST_EXECUTED) { 
             throw new SqlbaseException("getNumberOfRowAffectedByLastExecute(): no sql command executed!");
         }
         return numberOfRow;
@@ -307,9 +307,9 @@ public class SqlbaseCursor implements java.lang.Cloneable{
            
         }
         if (numberOfBindVariable==0) {
-            cursorState =(byte) 4;
+            cursorState = SqlbaseConstant.ST_BINDED;
         } else {
-            cursorState =(byte) 3;
+            cursorState = SqlbaseConstant.ST_COMPILED;
         }
         return errCode;
         
@@ -332,9 +332,9 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             throw new SqlbaseException("compile(): "+se.toString());
         }         
         if (numberOfBindVariable==0) {
-            cursorState = (byte) 4;
+            cursorState = SqlbaseConstant.ST_BINDED;
         } else {
-            cursorState =(byte) 3;
+            cursorState = SqlbaseConstant.ST_COMPILED;
         }
         return errCode;
     }
@@ -397,9 +397,9 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         // With no bind variables the cursor can execute at once (state 4); otherwise it waits in
         // state 3 for binds.
         if (numberOfBindVariable==0) {
-            cursorState = (byte) 4;
+            cursorState = SqlbaseConstant.ST_BINDED;
         } else {
-            cursorState = (byte) 3;
+            cursorState = SqlbaseConstant.ST_COMPILED;
         }
         return errCode; 
     }
@@ -420,8 +420,8 @@ public class SqlbaseCursor implements java.lang.Cloneable{
                 
         // Only states 4 (binds complete) and 5 (already executed) may execute; state 3 means binds
         // are still missing.
-        if (cursorState!=5 && 
-            cursorState!=4) {
+        if (cursorState!=SqlbaseConstant.ST_EXECUTED && 
+            cursorState!=SqlbaseConstant.ST_BINDED) {
              throw new SqlbaseException("execute(): cannot execute with insufficient bind variables!");
         }
 
@@ -438,7 +438,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             throw new SqlbaseException("execute(): "+se.toString());
         }
         // a failed execute leaves the cursor ready, not executed
-        cursorState = (byte) (rtn == 0 ? 5 : 4);
+        cursorState = rtn == 0 ? SqlbaseConstant.ST_EXECUTED : SqlbaseConstant.ST_BINDED;
         return rtn;
     }
 
@@ -472,8 +472,8 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         
         // Binding after an execute returns the cursor from executed (5) to ready (4) so it can run
         // again.
-        if (cursorState == 5) {
-            cursorState = (byte) 4;
+        if (cursorState == SqlbaseConstant.ST_EXECUTED) {
+            cursorState = SqlbaseConstant.ST_BINDED;
         }
         if (numberOfBindVariable == 0) {
             throw new SqlbaseException("bb(): no bind is needed!");
@@ -570,7 +570,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         // The cursor is executable (state 4) once the number of distinct binds equals the
         // statement's bind variable count.
         if (totalNumberOfBindData==numberOfBindVariable) {
-            cursorState = 4;        
+            cursorState = SqlbaseConstant.ST_BINDED;        
         }
         return 0;
     
@@ -592,8 +592,8 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         String bndName = new String();
         bindName = bindName.toUpperCase();
         
-        if (cursorState == 5) {
-            cursorState = (byte) 4;
+        if (cursorState == SqlbaseConstant.ST_EXECUTED) {
+            cursorState = SqlbaseConstant.ST_BINDED;
         }
         if (numberOfBindVariable == 0) {
             throw new SqlbaseException("bb(): no bind is needed!");
@@ -659,7 +659,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         totalNumberOfBindData++;
         numberOfNamedBindData++;
         if (totalNumberOfBindData==numberOfBindVariable) {
-            cursorState = 4;        
+            cursorState = SqlbaseConstant.ST_BINDED;        
         }
         return 0;
     
@@ -668,8 +668,8 @@ public class SqlbaseCursor implements java.lang.Cloneable{
 
 
     private short bindBuffer(int bindNumber, byte[] bytes) throws SqlbaseException{
-        if (cursorState == 5) {
-            cursorState = (byte) 4;
+        if (cursorState == SqlbaseConstant.ST_EXECUTED) {
+            cursorState = SqlbaseConstant.ST_BINDED;
         }
         if (numberOfBindVariable == 0) {
             throw new SqlbaseException("bb(): no bind is needed!");
@@ -721,14 +721,14 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         }
         numericBindDescArray[bindNumber-1] = sbd; 
         if (totalNumberOfBindData==numberOfBindVariable) {
-            cursorState = 4;        
+            cursorState = SqlbaseConstant.ST_BINDED;        
         }
         return 0;
     
     }    
     private short bindBuffer(int bindNumber, String bindValue) throws SqlbaseException{
-        if (cursorState == 5) {
-            cursorState = (byte) 4;
+        if (cursorState == SqlbaseConstant.ST_EXECUTED) {
+            cursorState = SqlbaseConstant.ST_BINDED;
         }
         if (numberOfBindVariable == 0) {
             throw new SqlbaseException("bb(): no bind is needed!");
@@ -799,7 +799,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         }
         numericBindDescArray[bindNumber-1] = sbd; 
         if (totalNumberOfBindData==numberOfBindVariable) {
-            cursorState = 4;        
+            cursorState = SqlbaseConstant.ST_BINDED;        
         }
         return 0;
     
@@ -1094,7 +1094,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         } 
         // Cursor state 10 marks the streaming of long data and 11 the closing message; every exit
         // path restores the saved state.
-        cursorState = (byte)10;
+        cursorState = SqlbaseConstant.ST_WRITE_LONG;
         SqlbaseMessageBindName smbn =
             SqlbaseMessageBindNameFactory.getObject(SqlbaseSession.cdmVersion);
         smbn.setBindByNumberFlag((byte) 1);
@@ -1162,7 +1162,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             chunkNumber ++;
         }
         
-        cursorState = (byte)11;
+        cursorState = SqlbaseConstant.ST_END_LONG;
 
         prepareMessageHeader(SqlbaseConstant.SQLRELO);
 
@@ -1189,7 +1189,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
 
             // Readiness is checked only after a successful closing message.
             if (totalNumberOfBindData==numberOfBindVariable) {
-                cursorState = 4;        
+                cursorState = SqlbaseConstant.ST_BINDED;        
             } 
             
         }

@@ -103,7 +103,7 @@ public class SqlbaseResult {
 	public SqlbaseResult(int backEndEndianness, byte isRowSet) {
 		this.backEndEndianness = backEndEndianness;
 		mos = new SqlbaseMessageOutputStream(backEndEndianness);
-		resultState = 6;
+		resultState = SqlbaseConstant.ST_PREFETCHED;
 		rsm = new SqlbaseResponseMessage();
 
 		msd = new SqlbaseMessageDescriptor();
@@ -179,7 +179,7 @@ public class SqlbaseResult {
 			return;
 		rid = new byte[20];
 		mis = new SqlbaseMessageInputStream(rcvBuf, backEndEndianness);
-		resultState = 6;
+		resultState = SqlbaseConstant.ST_PREFETCHED;
 		mis.skipBytes(2);
 		mis.skipBytes(24);
 		// number of rows
@@ -209,7 +209,7 @@ public class SqlbaseResult {
 	 * nibble first; byte 0x1F gives "BP".
 	 */
 	public String getRowId() {
-		if (resultState == 8)
+		if (resultState == SqlbaseConstant.ST_EOF)
 			return null;
 
 		char[] rowId = new char[40];
@@ -227,7 +227,7 @@ public class SqlbaseResult {
 	public void flushFetchBuffer() {
 		if (mis == null)
 			return;
-		if (resultState != 6 && resultState != 7)
+		if (resultState != SqlbaseConstant.ST_PREFETCHED && resultState != SqlbaseConstant.ST_FETCHED)
 			return;
 
 		synchronized (mis) {
@@ -297,7 +297,7 @@ public class SqlbaseResult {
 	 */
 	public short fetchNext() throws SqlbaseException {
 
-		if (resultState != 6 && resultState != 7) {
+		if (resultState != SqlbaseConstant.ST_PREFETCHED && resultState != SqlbaseConstant.ST_FETCHED) {
 			return 1;
 		}
 
@@ -320,7 +320,7 @@ public class SqlbaseResult {
 
 				endOfFetch = (short) mrf.getEndOfFetch();
 				if (endOfFetch > 0) {
-					resultState = 8;
+					resultState = SqlbaseConstant.ST_EOF;
 					return (short) endOfFetch;
 				}
 			}
@@ -374,7 +374,7 @@ public class SqlbaseResult {
 				if (retCode > 1) {
 					return retCode;
 				} else if (retCode == 1) {
-					resultState = 8;
+					resultState = SqlbaseConstant.ST_EOF;
 					return retCode;
 				}
 
@@ -383,11 +383,11 @@ public class SqlbaseResult {
 				mis.readObject(mrf);
 				endOfFetch = (short) mrf.getEndOfFetch();
 				if (endOfFetch > 0) {
-					resultState = 8;
+					resultState = SqlbaseConstant.ST_EOF;
 					return (short) endOfFetch;
 				}
 
-				resultState = 7;
+				resultState = SqlbaseConstant.ST_FETCHED;
 
 			}
 
@@ -462,7 +462,7 @@ public class SqlbaseResult {
 	private byte[] readLongVarChar(int index) throws SqlbaseException {
 
 		int savedState = resultState;
-		resultState = 9;
+		resultState = SqlbaseConstant.ST_READ_LONG;
 		SqlbaseMessageInputStream savedMis = mis;
 		// mis is cleared so nothing reads the row stream while processResponse builds a new one
 		// for the long-data reply.
@@ -513,7 +513,7 @@ public class SqlbaseResult {
 			if (lvcBuf.length - 2 - 2 == 24) {
 				// reply carries no more data: close the long read
 
-				resultState = 11;
+				resultState = SqlbaseConstant.ST_END_LONG;
 
 				prepareMessageHeader(mhd, SqlbaseConstant.SQLRELO);
 

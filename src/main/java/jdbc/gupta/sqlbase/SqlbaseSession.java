@@ -874,14 +874,14 @@ public class SqlbaseSession {
       resultState = cursor.getCurrentResult().getState();
 
       // check for open read long operation
-      if (resultState == 9 ||
-          resultState == 11) {
+      if (resultState == SqlbaseConstant.ST_READ_LONG ||
+          resultState == SqlbaseConstant.ST_END_LONG) {
         throw new SqlbaseException("still in read long operation!");
       }
 
       // check for open write long operation
-      if (state == 10 ||
-          state == 11) {
+      if (state == SqlbaseConstant.ST_WRITE_LONG ||
+          state == SqlbaseConstant.ST_END_LONG) {
         throw new SqlbaseException("still in write long operation!");
       }
     }
