@@ -42,7 +42,7 @@ public class SqlbaseResult {
 
 	private int numberOfSelectItem = 0;
 	private int currRowNumber = 0;
-	private byte parentCursorState = 0;
+	private byte lastFuncCode = 0;
 
 	private BitSet parentCursorFlag = null;
 	private int resultState = 0;
@@ -1143,8 +1143,8 @@ public class SqlbaseResult {
 		// The checksum is always zero and flag 1 is the only flag set.
 		mshd.setCursor((short) cursorNumber);
 		mshd.setCheckSum((short) 0);
-		parentCursorState = fncode;
-		mshd.setFuncCode((byte) parentCursorState);
+		lastFuncCode = fncode;
+		mshd.setFuncCode(lastFuncCode);
 		mshd.clrFlag();
 		mshd.setFlag((byte) 1);
 		mshd.setSession((byte) sessionNumber);
