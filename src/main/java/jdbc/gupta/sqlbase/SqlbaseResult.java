@@ -715,7 +715,7 @@ public class SqlbaseResult {
 		}
 		mis = new SqlbaseMessageInputStream(rcvBuf, backEndEndianness);
 		mis.readObject(rsm);
-		errorCode = (short) rsm.getErrorCode();
+		errorCode = rsm.getErrorCode();
 		return errorCode;
 	}
 
@@ -1141,13 +1141,13 @@ public class SqlbaseResult {
 			mshd = new SqlbaseMessageHeader();
 
 		// The checksum is always zero and flag 1 is the only flag set.
-		mshd.setCursor((short) cursorNumber);
+		mshd.setCursor(cursorNumber);
 		mshd.setCheckSum((short) 0);
 		lastFuncCode = fncode;
 		mshd.setFuncCode(lastFuncCode);
 		mshd.clrFlag();
 		mshd.setFlag((byte) 1);
-		mshd.setSession((byte) sessionNumber);
+		mshd.setSession(sessionNumber);
 
 		if (rsm == null)
 			rsm = new SqlbaseResponseMessage();
@@ -1391,7 +1391,7 @@ public class SqlbaseResult {
 			throw new SqlbaseException(
 					"cnts(): invalid buffer size");
 
-		byte f = (byte) byteBuffer[0];
+		byte f = byteBuffer[0];
 		u100 = f & 0xff;
 		if ((u100 & (~0x7f)) == 0x80)
 			operationFlag = 1;// positive
@@ -1516,7 +1516,7 @@ public class SqlbaseResult {
 
 				int n = 0;
 				for (n = 0; n < lstrl
-						&& (char) lstr.charAt(n) == '0'; n++)
+						&& lstr.charAt(n) == '0'; n++)
 					;
 
 				/* Delete leading zeros */
@@ -1532,7 +1532,7 @@ public class SqlbaseResult {
 				int o = 0;
 
 				for (o = 0; o < rstr.length()
-						&& (char) rstr.charAt(o) == '0'; o++) {
+						&& rstr.charAt(o) == '0'; o++) {
 				}
 				rstr.reverse();
 				rstr.setLength(rstr.length() - o);
@@ -1573,7 +1573,7 @@ public class SqlbaseResult {
 		byte n = 0;
 		// Flipping the top bit again leaves the exponent in the low seven bits, as on the positive
 		// path.
-		n = (byte) (((byte) be) ^ 0xffffff80);
+		n = (byte) (be ^ 0xffffff80);
 		byte exponent = (byte) (n - 64);
 
 		// take out values of digits and convert it into digits,
