@@ -1265,8 +1265,7 @@ public class SqlbaseResult {
 
 		dateLong -= zone_offset; // get the time at 00:00:00
 
-		java.sql.Date newDate = new java.sql.Date((long) (dateLong));
-		return newDate;
+		return new java.sql.Date((long) (dateLong));
 	}
 
 	private java.sql.Time convertToTime(StringBuffer newNumber) {
@@ -1278,9 +1277,7 @@ public class SqlbaseResult {
 		 */
 		dateLong -= zone_offset; // get the time at 00:00:00
 
-		java.sql.Time newTime = new java.sql.Time((long) (dateLong));
-
-		return newTime;
+		return new java.sql.Time((long) (dateLong));
 
 	}
 
