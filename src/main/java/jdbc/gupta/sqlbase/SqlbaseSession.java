@@ -1171,9 +1171,7 @@ public class SqlbaseSession {
     int dataPos = 26;
     message.readShort(rcvBuf, dataPos, backEndEndianness);
     // Skips the 2-byte length and reads a 4-byte int in the server's byte order.
-    int value = message.readInt(rcvBuf, dataPos + 2, backEndEndianness);
-
-    return value;
+    return message.readInt(rcvBuf, dataPos + 2, backEndEndianness);
   }
 
   /*
