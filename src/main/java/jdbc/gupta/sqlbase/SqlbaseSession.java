@@ -1570,7 +1570,7 @@ public class SqlbaseSession {
     // Removes every name that refers to this cursor, compared by identity.
     for (Enumeration e = namedCursors.keys(); e.hasMoreElements();) {
       key = (String) e.nextElement();
-      if ((SqlbaseCursor) namedCursors.get(key) == cursor) {
+      if (namedCursors.get(key) == cursor) {
         namedCursors.remove(key);
       }
     }
