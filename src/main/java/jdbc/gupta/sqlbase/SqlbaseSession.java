@@ -919,7 +919,7 @@ public class SqlbaseSession {
     }
   }
 
-  private short sendHeaderCommand(SqlbaseMessageHeader mh, SqlbaseResponseMessage tmp) throws SqlbaseException {
+  private short sendHeaderCommand(SqlbaseMessageHeader mh, SqlbaseResponseMessage response) throws SqlbaseException {
     synchronized (sock) {
       try {
         if (out == null) {
@@ -951,8 +951,8 @@ public class SqlbaseSession {
     }
 
     mis = new SqlbaseMessageInputStream(rcvBuf, backEndEndianness);
-    mis.readObject(tmp);
-    rcd = tmp.getErrorCode();
+    mis.readObject(response);
+    rcd = response.getErrorCode();
 
     return rcd;
   }
