@@ -1295,7 +1295,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
                 short hi = (short) (rcvBuf[1]&0xff);
             hi &= 0x000000ff;
             hi <<= 8;
-            short header = (short) ((short)hi | lo);
+            short header = (short) (hi | lo);
             
 
             // The first two bytes of every response are a little-endian length; when it exceeds
