@@ -517,7 +517,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
                 if (!( bindValue.equals( sbd.getBindDataString()) )) {
                     sbd.setBindData(bytes);
                     // the header takes the new length and null flag
-                    sbd.getMBD().setUnsignedFlag((byte) (bindDataSize == 0 ? 1 : 0));
+                    sbd.getMBD().setUnsignedFlag((byte) (bindDataSize == 0 ? SqlbaseConstant.MBDFNUL : 0));
                     sbd.getMBD().setUnsignedLengthOfData((short) bindDataSize);
                 }
                 return 0; 
@@ -553,7 +553,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         // Empty data sets flag 1 with length 0, which is how bindWithNull marks a null; a null or
         // empty string is sent the same way.
         if (bindDataSize == 0) {
-            smbd.setUnsignedFlag((byte) 1);
+            smbd.setUnsignedFlag(SqlbaseConstant.MBDFNUL);
             smbd.setUnsignedLengthOfData((short) 0);
         } else {
             smbd.setUnsignedLengthOfData((short) bindDataSize);
@@ -616,7 +616,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             }
             if (found ==true) {
                 sbd.setBindData(bytes);
-                sbd.getMBD().setUnsignedFlag((byte) (bindDataSize == 0 ? 1 : 0));
+                sbd.getMBD().setUnsignedFlag((byte) (bindDataSize == 0 ? SqlbaseConstant.MBDFNUL : 0));
                 sbd.getMBD().setUnsignedLengthOfData((short) bindDataSize);
                 return 0; 
             }
@@ -644,7 +644,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         } 
         smbd.setBindDataCharacterset((short)1);
         if (bindDataSize == 0) {
-            smbd.setUnsignedFlag((byte) 1);
+            smbd.setUnsignedFlag(SqlbaseConstant.MBDFNUL);
             smbd.setUnsignedLengthOfData((short) 0);
         } else {
             smbd.setUnsignedLengthOfData((short)bindDataSize);
@@ -702,7 +702,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         } 
         smbd.setBindDataCharacterset((short)1);
         if (bindDataSize == 0) {
-            smbd.setUnsignedFlag((byte) 1);
+            smbd.setUnsignedFlag(SqlbaseConstant.MBDFNUL);
             smbd.setUnsignedLengthOfData((short) 0);
         } else {
             smbd.setUnsignedLengthOfData((short) bindDataSize);
@@ -781,7 +781,7 @@ public class SqlbaseCursor implements java.lang.Cloneable{
 
         smbd.setBindDataCharacterset((short)1);
         if (bindDataSize == 0) {
-            smbd.setUnsignedFlag((byte) 1);
+            smbd.setUnsignedFlag(SqlbaseConstant.MBDFNUL);
             smbd.setUnsignedLengthOfData((short) 0);
         } else {
             smbd.setUnsignedLengthOfData((short) bindDataSize);

@@ -825,7 +825,7 @@ public class SqlbaseResult {
 		if (currRow == null)
 			throw new SqlbaseException("row unfetched");
 
-		if (currRow[column - 1].getFlag() == 1) {
+		if (currRow[column - 1].getFlag() == SqlbaseConstant.FCDFNUL) {
 			// NULL
 			wasNull = true;
 			return null;
@@ -1011,7 +1011,7 @@ public class SqlbaseResult {
 		if (currRow == null)
 			throw new SqlbaseException("row unfetched");
 
-		if (currRow[column - 1].getFlag() == 1) {
+		if (currRow[column - 1].getFlag() == SqlbaseConstant.FCDFNUL) {
 			wasNull = true;
 			return null;
 		} else
