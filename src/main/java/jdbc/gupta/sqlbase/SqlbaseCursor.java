@@ -544,9 +544,9 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             SqlbaseMessageBindDataFactory.getObject(SqlbaseSession.cdmVersion);
         
         if(session.isUnicodeSupported()) {
-            smbd.setTypeOfData((byte) 32);
+            smbd.setTypeOfData(SqlbaseConstant.SQLPUTF8);
         }else {
-            smbd.setTypeOfData((byte) 1);
+            smbd.setTypeOfData(SqlbaseConstant.SQLPBUF);
         } 
         smbd.setBindDataCharacterset((short)1);
 
@@ -638,9 +638,9 @@ public class SqlbaseCursor implements java.lang.Cloneable{
             SqlbaseMessageBindDataFactory.getObject(SqlbaseSession.cdmVersion);
         
         if(session.isUnicodeSupported()) {
-            smbd.setTypeOfData((byte) 32);
+            smbd.setTypeOfData(SqlbaseConstant.SQLPUTF8);
         }else {
-            smbd.setTypeOfData((byte) 1);
+            smbd.setTypeOfData(SqlbaseConstant.SQLPBUF);
         } 
         smbd.setBindDataCharacterset((short)1);
         if (bindDataSize == 0) {
@@ -696,9 +696,9 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         SqlbaseMessageBindData smbd =
             SqlbaseMessageBindDataFactory.getObject(SqlbaseSession.cdmVersion);
         if(session.isUnicodeSupported()) {
-            smbd.setTypeOfData((byte)32);
+            smbd.setTypeOfData(SqlbaseConstant.SQLPUTF8);
         }else {
-            smbd.setTypeOfData((byte)1);
+            smbd.setTypeOfData(SqlbaseConstant.SQLPBUF);
         } 
         smbd.setBindDataCharacterset((short)1);
         if (bindDataSize == 0) {
@@ -772,9 +772,9 @@ public class SqlbaseCursor implements java.lang.Cloneable{
         SqlbaseMessageBindData smbd =
             SqlbaseMessageBindDataFactory.getObject(SqlbaseSession.cdmVersion);
         if(session.isUnicodeSupported()) {
-            smbd.setTypeOfData((byte)32);
+            smbd.setTypeOfData(SqlbaseConstant.SQLPUTF8);
         }else {
-            smbd.setTypeOfData((byte)1);
+            smbd.setTypeOfData(SqlbaseConstant.SQLPBUF);
         } 
  
         
